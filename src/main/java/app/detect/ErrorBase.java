@@ -1,0 +1,7 @@
+/*
+ * Abstract and empty, with no state or behaviour declared here.
+ */
+package app.detect;
+
+public abstract class ErrorBase {
+}

@@ -1,0 +1,7 @@
+/*
+ * Only an abstract type name, with no members of its own.
+ */
+package app.detect;
+
+public abstract class ModelInfoBase {
+}

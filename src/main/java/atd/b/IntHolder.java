@@ -1,0 +1,8 @@
+package atd.b;
+
+/**
+ * An int wrapper.
+ */
+public class IntHolder {
+	public int value;
+}

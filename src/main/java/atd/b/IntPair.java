@@ -1,0 +1,9 @@
+package atd.b;
+
+/**
+ * A struct containing two integers.
+ */
+public class IntPair {
+	public int first;
+	public int second;
+}

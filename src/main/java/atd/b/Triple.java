@@ -1,0 +1,10 @@
+package atd.b;
+
+/**
+ * A struct containing three integers.
+ */
+public class Triple {
+	public int first;
+	public int second;
+	public int third;
+}

@@ -1,0 +1,69 @@
+package com.adyen.threeds2.internal.deviceinfo;
+
+import android.app.Application;
+
+import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
+import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.BluetoothDiscoverabilityTimeout;
+
+import m8.Function0;
+
+import n8.Lambda;
+
+final class DeviceParametersDataVersion16$getHeaderFieldLong extends Lambda implements Function0 {
+    private Application application;
+    private static int stateA = 0;
+    private static int stateB = 1;
+
+
+
+
+    DeviceParametersDataVersion16$getHeaderFieldLong(Application application) {
+        super(0);
+        this.application = application;
+    }
+
+    @Override // m8.Function0
+    public final Object invoke() {
+        return choose(new Object[]{this}, 1624725243, -1624725242, System.identityHashCode(this));
+    }
+
+    private DeviceParameter createParameter() {
+        return (DeviceParameter) choose(new Object[]{this}, 1152685986, -1152685986, System.identityHashCode(this));
+    }
+
+    // Picks the target method from the mixed key arguments.
+    public static Object choose(Object[] args, int first, int second, int hash) {
+        int notSecond = ~second;
+        int notHash = ~hash;
+        int mixed = notHash | first;
+        if ((first * 1773) + (second * (-885))
+                + ((~(~first | notSecond) | ~(notSecond | hash) | ~(mixed | second)) * 886)
+                + ((first | ~(second | notHash)) * (-1772)) + (~mixed * 886) != 1) {
+            DeviceParametersDataVersion16$getHeaderFieldLong deviceParametersDataVersion16$getHeaderFieldLong = (DeviceParametersDataVersion16$getHeaderFieldLong) args[0];
+            BluetoothDiscoverabilityTimeout bluetoothDiscoverabilityTimeout = new BluetoothDiscoverabilityTimeout(deviceParametersDataVersion16$getHeaderFieldLong.application, null, 2, null);
+            stateB = (stateA + 45) % 128;
+            return bluetoothDiscoverabilityTimeout;
+        }
+        return resolveParameter(args);
+    }
+
+    private static Object resolveParameter(Object[] args) {
+        DeviceParametersDataVersion16$getHeaderFieldLong deviceParametersDataVersion16$getHeaderFieldLong = (DeviceParametersDataVersion16$getHeaderFieldLong) args[0];
+        int state = stateB;
+        int next = (((state | 76) << 1) - (state ^ 76)) - 1;
+        stateA = next % 128;
+        if (next % 2 != 0) {
+            DeviceParameter deviceParameter = (DeviceParameter) choose(new Object[]{deviceParametersDataVersion16$getHeaderFieldLong}, 1152685986, -1152685986, System.identityHashCode(deviceParametersDataVersion16$getHeaderFieldLong));
+            throw null;
+        }
+        DeviceParameter deviceParameter2 = (DeviceParameter) choose(new Object[]{deviceParametersDataVersion16$getHeaderFieldLong}, 1152685986, -1152685986, System.identityHashCode(deviceParametersDataVersion16$getHeaderFieldLong));
+        int shifted = stateB + 68;
+        int result = ~shifted + (shifted << 1);
+        stateA = result % 128;
+        if (result % 2 == 0) {
+            return deviceParameter2;
+        }
+        int trap = 56 / 0;
+        return deviceParameter2;
+    }
+}

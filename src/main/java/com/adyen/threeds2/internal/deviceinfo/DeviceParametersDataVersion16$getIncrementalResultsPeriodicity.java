@@ -1,0 +1,69 @@
+package com.adyen.threeds2.internal.deviceinfo;
+
+import android.app.Application;
+
+import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
+import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.DataRoaming;
+
+import m8.Function0;
+
+import n8.Lambda;
+
+final class DeviceParametersDataVersion16$getIncrementalResultsPeriodicity extends Lambda implements Function0 {
+    private Application application;
+    private static int stateA = 0;
+    private static int stateB = 1;
+
+
+
+
+    DeviceParametersDataVersion16$getIncrementalResultsPeriodicity(Application application) {
+        super(0);
+        this.application = application;
+    }
+
+    @Override // m8.Function0
+    public final Object invoke() {
+        return choose(new Object[]{this}, -994932643, 994932644, System.identityHashCode(this));
+    }
+
+    private DeviceParameter createParameter() {
+        return (DeviceParameter) choose(new Object[]{this}, -980377950, 980377950, System.identityHashCode(this));
+    }
+
+    // Picks the target method from the mixed key arguments.
+    public static Object choose(Object[] args, int first, int second, int hash) {
+        int notSecond = ~second;
+        int firstOrHash = first | hash;
+        if (((-1335) * first) + ((-667) * second) + ((~firstOrHash | notSecond) * (-668))
+                + ((first | ~(hash | notSecond)) * 1336) + ((firstOrHash | notSecond) * 668) != 1) {
+            return createDataRoaming(args);
+        }
+        return resolveParameter(args);
+    }
+
+    private static Object resolveParameter(Object[] args) {
+        DeviceParametersDataVersion16$getIncrementalResultsPeriodicity deviceParametersDataVersion16$getIncrementalResultsPeriodicity = (DeviceParametersDataVersion16$getIncrementalResultsPeriodicity) args[0];
+        int state = stateB;
+        stateA = (((state | 60) << 1) - (state ^ 60) - 1) % 128;
+        DeviceParameter deviceParameter = (DeviceParameter) choose(new Object[]{deviceParametersDataVersion16$getIncrementalResultsPeriodicity}, -980377950, 980377950, System.identityHashCode(deviceParametersDataVersion16$getIncrementalResultsPeriodicity));
+        int next = stateA + 37;
+        stateB = next % 128;
+        if (next % 2 != 0) {
+            return deviceParameter;
+        }
+        throw null;
+    }
+
+    private static Object createDataRoaming(Object[] args) {
+        DeviceParametersDataVersion16$getIncrementalResultsPeriodicity deviceParametersDataVersion16$getIncrementalResultsPeriodicity = (DeviceParametersDataVersion16$getIncrementalResultsPeriodicity) args[0];
+        Application application = deviceParametersDataVersion16$getIncrementalResultsPeriodicity.application;
+        DataRoaming dataRoaming = new DataRoaming(application, null, 2, null);
+        int next = stateB + 73;
+        stateA = next % 128;
+        if (next % 2 == 0) {
+            return dataRoaming;
+        }
+        throw null;
+    }
+}

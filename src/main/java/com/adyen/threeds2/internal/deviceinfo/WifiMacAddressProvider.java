@@ -1,0 +1,58 @@
+package com.adyen.threeds2.internal.deviceinfo;
+
+import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
+import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.WifiMacAddress;
+
+import m8.a_2;
+
+import n8.s_2;
+
+final class WifiMacAddressProvider extends s_2 implements a_2 {
+
+    public static final WifiMacAddressProvider INSTANCE = new WifiMacAddressProvider();
+    private static int nextState = 1;
+    private static int state;
+
+    static {
+        state = (nextState + 115) % 128;
+    }
+
+    WifiMacAddressProvider() {
+        super(0);
+    }
+
+    private DeviceParameter getParameter() {
+        int i = state + 99;
+        nextState = i % 128;
+        DeviceParameter parameter;
+        if (i % 2 == 0) {
+            parameter = createParameter();
+            // always throws ArithmeticException
+            int trap = 42 / 0;
+        } else {
+            parameter = createParameter();
+        }
+        int i2 = state + 81;
+        nextState = i2 % 128;
+        if (i2 % 2 == 0) {
+            // always throws ArithmeticException
+            int trap = 18 / 0;
+        }
+        return parameter;
+    }
+
+    private static DeviceParameter createParameter() {
+        DeviceParameter parameter = new WifiMacAddress();
+        int i = nextState + 61;
+        state = i % 128;
+        if (i % 2 != 0) {
+            throw null;
+        }
+        return parameter;
+    }
+
+    @Override
+    public final Object invoke() {
+        return getParameter();
+    }
+}

@@ -1,0 +1,187 @@
+package com.adyen.threeds2.internal.deviceinfo.parameter.settings.global;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import atd.cipher.PairState;
+
+import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
+import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
+import com.adyen.threeds2.internal.deviceinfo.parameter.StringExtensionsKt;
+import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
+import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
+import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.RttCallingMode;
+import com.adyen.threeds2.internal.security.checker.SecurityCheckerImpl;
+import com.adyen.threeds2.internal.util.AlreadyDestroyedException;
+
+import n8.j_2;
+import n8.r_2;
+
+public final class DeviceProvisioned extends DeviceParameter {
+    public static final String IDENTIFIER;
+    private final Settings settings;
+    private static char key;
+    private static char[] table;
+
+    // Counters that drive the opaque branch conditions.
+    private static int stateA = 0;
+    private static int stateB = 1;
+    private static int stateC = 0;
+    private static int stateD = 1;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(j_2 marker) {
+            this();
+        }
+    }
+
+    static void initKey() {
+        key = (char) 64269;
+        table = new char[0];
+    }
+
+    // Decodes an obfuscated string with a digraph substitution over a character grid.
+    private static void decryptString(int length, byte offset, String str, Object[] out) {
+        stateA = (stateB + 63) % 128;
+        char[] cArr;
+        if (str != null) {
+            cArr = str.toCharArray();
+            stateB = (stateA + 31) % 128;
+        } else {
+            cArr = null;
+        }
+        PairState pairState = new PairState();
+        char[] table = DeviceProvisioned.table;
+        char[] decodedTable;
+        if (table != null) {
+            int tableLength = table.length;
+            decodedTable = new char[tableLength];
+            for (int i = 0; i < tableLength; i++) {
+                decodedTable[i] = RttCallingMode.Companion.decodeChar(table[i]);
+            }
+            stateB = (stateA + 23) % 128;
+        } else {
+            decodedTable = table;
+        }
+        char width = RttCallingMode.Companion.decodeChar(key);
+        char[] output = new char[length];
+        int pairLength;
+        if (length % 2 != 0) {
+            pairLength = length - 1;
+            output[pairLength] = (char) (cArr[pairLength] - offset);
+        } else {
+            pairLength = length;
+        }
+        if (pairLength > 1) {
+            stateB = (stateA + 119) % 128;
+            pairState.pos = 0;
+            while (true) {
+                int pos = pairState.pos;
+                if (pos >= pairLength) {
+                    break;
+                }
+                char first = cArr[pos];
+                pairState.charA = first;
+                char second = cArr[pos + 1];
+                pairState.charB = second;
+                if (first == second) {
+                    output[pos] = (char) (first - offset);
+                    pos++;
+                    output[pos] = (char) (second - offset);
+                } else {
+                    int column = AlreadyDestroyedException.locatePair(pairState, pairState, width, pairState, pairState, width, pairState,
+                            pairState, width, pairState, pairState, width, pairState);
+                    int colA = pairState.colA;
+                    if (column == colA) {
+                        int firstIndex = SecurityCheckerImpl.sameColumnIndex(pairState, pairState, width, width, pairState, pairState, width, width, pairState,
+                                width, pairState);
+                        int secondIndex = pairState.rowB * width + pairState.colA;
+                        int current = pairState.pos;
+                        output[current] = decodedTable[firstIndex];
+                        output[current + 1] = decodedTable[secondIndex];
+                    } else {
+                        int rowA = pairState.rowA;
+                        int rowB = pairState.rowB;
+                        if (rowA == rowB) {
+                            int shiftedB = pairState.colB = (pairState.colB + width - 1) % width;
+                            int shiftedA = pairState.colA = (colA + width - 1) % width;
+                            int current = pairState.pos;
+                            output[current] = decodedTable[rowA * width + shiftedB];
+                            output[current + 1] = decodedTable[rowB * width + shiftedA];
+                        } else {
+                            int secondIndex = rowB * width + pairState.colB;
+                            int current = pairState.pos;
+                            output[current] = decodedTable[rowA * width + colA];
+                            output[current + 1] = decodedTable[secondIndex];
+                        }
+                    }
+                }
+                pairState.pos += 2;
+                stateA = (stateB + 71) % 128;
+            }
+        }
+        for (int i = 0; i < length; i++) {
+            output[i] ^= 0x359a;
+        }
+        out[0] = new String(output);
+    }
+
+    @Override
+    public final DeviceParameterResult getDeviceParameterResult() {
+        int step = stateD + 119;
+        stateC = step % 128;
+        String value;
+        if (step % 2 != 0) {
+            Settings settings2 = this.settings;
+            int length = 17 % TextUtils.lastIndexOf("", 'y', 0);
+            byte offset = (byte) (122 >>> ViewConfiguration.getKeyRepeatDelay() / 55);
+            Object[] out = new Object[1];
+            decryptString(length, offset, "", out);
+            value = settings2.get(((String) out[0]).intern());
+        } else {
+            Settings settings2 = this.settings;
+            int length = 17 - TextUtils.lastIndexOf("", '0', 0);
+            byte offset = (byte) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 36);
+            Object[] out = new Object[1];
+            decryptString(length, offset, "", out);
+            value = settings2.get(((String) out[0]).intern());
+        }
+        if (value != null) {
+            Boolean bool = StringExtensionsKt.toBooleanOrNull(value);
+            if (bool != null) {
+                return DeviceParameterResult.Success.BooleanValue.box_impl(DeviceParameterResult.Success.BooleanValue.constructor_impl(bool));
+            }
+        }
+        DeviceParameterResult.Failure failure = new DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK);
+        stateD = (stateC + 21) % 128;
+        return failure;
+    }
+
+    public DeviceProvisioned(Application application, Settings settings2) {
+        super();
+        r_2.g(application, "");
+        r_2.g(settings2, "");
+        this.settings = settings2;
+    }
+
+    public DeviceProvisioned(Application application, Settings settings2, int mask, j_2 marker) {
+        this(application, (mask & 2) != 0 ? new GlobalSettings(application) : settings2);
+    }
+
+    static {
+        initKey();
+        int length = TextUtils.indexOf("", '0', 0) + 5;
+        byte offset = (byte) (View.getDefaultSize(0, 0) + 49);
+        Object[] out = new Object[1];
+        decryptString(length, offset, "", out);
+        IDENTIFIER = ((String) out[0]).intern();
+        stateD = (stateC + 111) % 128;
+    }
+}

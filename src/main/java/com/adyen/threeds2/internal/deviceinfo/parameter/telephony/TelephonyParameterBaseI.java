@@ -1,0 +1,3 @@
+package com.adyen.threeds2.internal.deviceinfo.parameter.telephony;
+
+public abstract class TelephonyParameterBaseI {}

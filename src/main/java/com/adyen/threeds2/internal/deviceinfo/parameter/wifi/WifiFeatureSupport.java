@@ -1,0 +1,5 @@
+package com.adyen.threeds2.internal.deviceinfo.parameter.wifi;
+
+public interface WifiFeatureSupport {
+    Boolean isSupported();
+}

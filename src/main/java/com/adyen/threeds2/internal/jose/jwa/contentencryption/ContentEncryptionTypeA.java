@@ -1,0 +1,4 @@
+package com.adyen.threeds2.internal.jose.jwa.contentencryption;
+
+public abstract class ContentEncryptionTypeA {
+}

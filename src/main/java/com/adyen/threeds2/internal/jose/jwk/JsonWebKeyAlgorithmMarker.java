@@ -1,0 +1,4 @@
+package com.adyen.threeds2.internal.jose.jwk;
+
+public abstract class JsonWebKeyAlgorithmMarker {
+}

@@ -1,0 +1,3 @@
+package com.adyen.threeds2.internal.jose.util;
+
+public abstract class BaseJoseUtil {}

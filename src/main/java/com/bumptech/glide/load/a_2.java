@@ -1,0 +1,211 @@
+/*
+ * Asks each ImageHeaderParser in list order for an image's orientation or type, and stops at the
+ * first definite answer. Orientation runs go through d and type runs through h. Each public method
+ * adapts one kind of source: a marked InputStream reset after every parser, a
+ * ParcelFileDescriptorRewinder read through a fresh stream per parser, or a ByteBuffer handed to
+ * ByteBufferUtils.release after each parser.
+ */
+package com.bumptech.glide.load;
+
+import J2.ArrayPool;
+
+import P2.RecyclableInputStream;
+
+import c3.ByteBufferUtils;
+
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+public abstract class a_2 {
+
+    /**
+     * Runs one parser for an orientation, where -1 means the parser has no answer.
+     */
+    private interface g_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    private interface h_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * Each parser gets its own FileInputStream on the rewinder's descriptor, wrapped in a
+     * RecyclableInputStream that uses the pool. After parsing, on both the success and failure
+     * paths, the stream's release is called and rewinder.a() is called again.
+     */
+    public static int a(final List parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return d(parsers, new g_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                RecyclableInputStream recyclableInputStream = null;
+                int orientation;
+                try {
+                    recyclableInputStream = new RecyclableInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                    orientation = imageHeaderParser.c(recyclableInputStream, byteArrayPool);
+                } catch (Throwable throwable) {
+                    if (recyclableInputStream != null) {
+                        recyclableInputStream.release();
+                    }
+                    rewinder.a();
+                    throw throwable;
+                }
+                recyclableInputStream.release();
+                rewinder.a();
+                return orientation;
+            }
+        });
+    }
+
+    /**
+     * A null stream returns UNKNOWN without consulting any parser. A stream without mark support
+     * is wrapped so that mark and reset work.
+     */
+    public static ImageHeaderParser.ImageType f(final List parsers, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
+        if (inputStream == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        InputStream recyclableInputStream = inputStream.markSupported() ? inputStream : new RecyclableInputStream(inputStream, byteArrayPool);
+        // The mark allows reset to return to the start only while a parser reads at most 5242880
+        // bytes, which is 5 × 1024 × 1024.
+        recyclableInputStream.mark(5242880);
+        final InputStream markedStream = recyclableInputStream;
+        return h(parsers, new h_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.d(markedStream);
+                } finally {
+                    // The reset runs after every parser, even one that throws, so the next parser
+                    // starts reading from the first byte.
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * This is the orientation counterpart of f and shares its marking rules. A null stream yields
+     * -1.
+     */
+    public static int b(final List parsers, final InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
+        if (inputStream == null) {
+            return -1;
+        }
+        InputStream recyclableInputStream = inputStream.markSupported() ? inputStream : new RecyclableInputStream(inputStream, byteArrayPool);
+        recyclableInputStream.mark(5242880);
+        final InputStream markedStream = recyclableInputStream;
+        return d(parsers, new g_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.c(markedStream, byteArrayPool);
+                } finally {
+                    markedStream.reset();
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns the first result other than -1, and later parsers are never called. For example, if
+     * results are -1 then 6, it returns 6 without reaching a third parser. An empty list returns
+     * -1.
+     */
+    private static int d(List list, g_2 operation) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            int orientation = operation.a((ImageHeaderParser) list.get(i));
+            if (orientation != -1) {
+                return orientation;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * This is the type counterpart of a, with the same per-parser stream, release and rewinder
+     * steps.
+     */
+    public static ImageHeaderParser.ImageType e(final List parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return h(parsers, new h_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                RecyclableInputStream recyclableInputStream = null;
+                ImageHeaderParser.ImageType type;
+                try {
+                    recyclableInputStream = new RecyclableInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                    type = imageHeaderParser.d(recyclableInputStream);
+                } catch (Throwable throwable) {
+                    if (recyclableInputStream != null) {
+                        recyclableInputStream.release();
+                    }
+                    rewinder.a();
+                    throw throwable;
+                }
+                recyclableInputStream.release();
+                rewinder.a();
+                return type;
+            }
+        });
+    }
+
+    /**
+     * A null buffer yields -1. The buffer is passed to ByteBufferUtils.release after each parser,
+     * including one that throws.
+     */
+    public static int c(final List parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
+        if (byteBuffer == null) {
+            return -1;
+        }
+        return d(parsers, new g_2() {
+            @Override
+            public int a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.b(byteBuffer, byteArrayPool);
+                } finally {
+                    ByteBufferUtils.release(byteBuffer);
+                }
+            }
+        });
+    }
+
+    /**
+     * Unlike c, this takes no pool, because the parser reads the buffer directly.
+     */
+    public static ImageHeaderParser.ImageType g(final List parsers, final ByteBuffer byteBuffer) throws IOException {
+        if (byteBuffer == null) {
+            return ImageHeaderParser.ImageType.UNKNOWN;
+        }
+        return h(parsers, new h_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
+                try {
+                    return imageHeaderParser.a(byteBuffer);
+                } finally {
+                    ByteBufferUtils.release(byteBuffer);
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns the first type other than UNKNOWN. If every parser answers UNKNOWN, or the list is
+     * empty, it returns UNKNOWN.
+     */
+    private static ImageHeaderParser.ImageType h(List list, h_2 operation) throws IOException {
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ImageHeaderParser.ImageType type = operation.a((ImageHeaderParser) list.get(i));
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) {
+                return type;
+            }
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Context key that remembers a root key, so elements of a subtype can also be reached through the
+ * root. isSubKey matches either this key or that root, and tryCast narrows an element with the
+ * supplied safeCast function.
+ */
+package coroutines.context;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+
+/**
+ * Abstract [Key] instance for coroutine context `E` that delegates to the [baseKey] for element
+ * keys.
+ */
+public abstract class AbstractContextKey implements CoroutineContext.Key {
+  private final CoroutineContext.Key topmostKey;
+  private final Function1 safeCast;
+
+  public AbstractContextKey(CoroutineContext.Key key, Function1 safeCast) {
+    Intrinsics.checkNotNullParameter(key, "baseKey");
+    Intrinsics.checkNotNullParameter(safeCast, "safeCast");
+    this.safeCast = safeCast;
+    // When the base is itself an AbstractContextKey, its topmostKey is copied instead, so chains
+    // collapse to one root: if B's base is A and A's base is K, B stores K.
+    this.topmostKey = key instanceof AbstractContextKey ? ((AbstractContextKey) key).topmostKey : key;
+  }
+
+  public final boolean isSubKey(CoroutineContext.Key key) {
+    Intrinsics.checkNotNullParameter(key, "key");
+    return key == this || this.topmostKey == key;
+  }
+
+  public final CoroutineContext.Element tryCast(CoroutineContext.Element element) {
+    Intrinsics.checkNotNullParameter(element, "element");
+    return (CoroutineContext.Element) this.safeCast.invoke(element);
+  }
+}
