@@ -5,9 +5,9 @@
  */
 package coroutines.context;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default implementation of {@link CoroutineContext.Element#getKey()} to simplify {@link

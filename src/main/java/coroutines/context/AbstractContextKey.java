@@ -5,9 +5,9 @@
  */
 package coroutines.context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Abstract [Key] instance for coroutine context `E` that delegates to the [baseKey] for element

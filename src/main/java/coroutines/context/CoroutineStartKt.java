@@ -11,9 +11,9 @@ import lang.Unit;
 
 import intrinsics.IntrinsicsKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoroutineStartKt {
 

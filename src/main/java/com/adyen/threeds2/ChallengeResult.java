@@ -22,8 +22,8 @@ import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
 import java.io.UnsupportedEncodingException;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the results of a challenge.

@@ -9,8 +9,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.RttCalli
 import com.adyen.threeds2.internal.security.checker.SecurityCheckerImpl;
 import com.adyen.threeds2.internal.util.AlreadyDestroyedException;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface TransactionResult {
 

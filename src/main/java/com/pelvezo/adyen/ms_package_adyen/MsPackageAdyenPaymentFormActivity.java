@@ -22,9 +22,9 @@ import java.util.List;
 import adyen.plugin.LayoutIds;
 import adyen.plugin.ResourceIds;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.h_2;
+import kotlin.text.StringsKt;
 
 import x1.f_2;
 
@@ -39,7 +39,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
 
         Object paymentMethod = null;
         for (Object element : paymentMethods) {
-            if (h_2.u(((PaymentMethod)element).getType(), type, false, 2, null)) {
+            if (StringsKt.equals(((PaymentMethod)element).getType(), type, false)) {
                 paymentMethod = element;
                 break;
             }
@@ -126,12 +126,12 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
 
                             @Override
                             public void b(x1.g_2 componentError) {
-                                throw new Z7.NotImplementedError("An operation is not implemented: " + "Not yet implemented");
+                                throw new kotlin.NotImplementedError("An operation is not implemented: " + "Not yet implemented");
                             }
 
                             @Override
                             public void c(ActionComponentData actionComponentData) {
-                                throw new Z7.NotImplementedError("An operation is not implemented: " + "Not yet implemented");
+                                throw new kotlin.NotImplementedError("An operation is not implemented: " + "Not yet implemented");
                             }
 
                             @Override

@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.adyen.checkout.components.core.ActionComponentData;
 import com.adyen.checkout.components.core.action.Action;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.h_2;
+import kotlin.text.StringsKt;
 
 import y1.n_2;
 
@@ -37,7 +37,7 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
         String packageName = this.getApplicationContext().getPackageName();
         if (data != null) {
             String dataString = data.toString();
-            if (h_2.H(dataString, packageName + "://adyencheckout", false, 2, null)) {
+            if (StringsKt.startsWith(dataString, packageName + "://adyencheckout", false)) {
                 this.hasReturnedFromAction = true;
                 this.actionComponent.a(intent);
             }

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -62,7 +62,7 @@ public final class JsonExtensionsKt {
         // Counter bookkeeping only. Nothing below reads flowCounter, so the parsed result does not
         // depend on it.
         flowCounter = (((xored | carry) << 1) - (carry ^ xored)) % 128;
-        r_2.g(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         a_2 json = a_2.d;
         json.c();
         q jsonObject = (q) json.a(q.Companion.serializer(), str);
@@ -240,7 +240,7 @@ public final class JsonExtensionsKt {
                 // org.json's put returns the array it was called on, so reassigning keeps a single
                 // accumulating JSONArray.
                 jSONArray = jSONArray.put(value);
-                r_2.f(jSONArray, "");
+                Intrinsics.checkNotNullExpressionValue(jSONArray, "");
                 flowState = (flowCounter + 117) % 128;
             }
             int endState = flowState;
@@ -258,7 +258,7 @@ public final class JsonExtensionsKt {
      * this method, and a b_2 through dispatch.
      */
     public static final JSONObject toJSONObject(q jsonObject) throws JSONException {
-        r_2.g(jsonObject, "");
+        Intrinsics.checkNotNullParameter(jsonObject, "");
         JSONObject jSONObject = new JSONObject();
         Map map = new LinkedHashMap<>(H_2.b(jsonObject.size()));
         Iterator iterator = jsonObject.entrySet().iterator();

@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Bootloader;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new Bootloader device parameter through a singleton. dispatch looks only at first +
@@ -13,7 +13,7 @@ import n8.s_2;
  * dispatches again with a zero-sum pair. invoke() sends a sum of 1, so it takes the inline route
  * and then builds the parameter. state is adjusted from counter at each step, modulo 128.
  */
-final class BootloaderProvider extends s_2 implements a_2 {
+final class BootloaderProvider extends Lambda implements Function0 {
     private static int counter = 1;
     public static final BootloaderProvider INSTANCE = new BootloaderProvider();
     private static int state;

@@ -27,7 +27,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStre
 import com.adyen.threeds2.internal.error.SdkRuntimeError;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

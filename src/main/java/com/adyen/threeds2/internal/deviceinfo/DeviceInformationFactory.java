@@ -15,7 +15,7 @@ import com.adyen.threeds2.parameters.ConfigParameters;
 import java.util.Collection;
 import java.util.List;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInformationFactory {
     public static final DeviceInformationFactory INSTANCE;

@@ -10,9 +10,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Id;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$BuildIdSupplier extends Lambda implements Function0 {
     private static int shadowCounter;

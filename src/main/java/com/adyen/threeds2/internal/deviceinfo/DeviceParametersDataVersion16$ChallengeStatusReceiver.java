@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.displaymetrics.Density;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$ChallengeStatusReceiver extends Lambda implements Function0 {
     private static int phase = 1;
@@ -76,7 +76,7 @@ final class DeviceParametersDataVersion16$ChallengeStatusReceiver extends Lambda
         return result;
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return dispatch(new Object[]{this}, 48847687, -48847687, System.identityHashCode(this));
     }

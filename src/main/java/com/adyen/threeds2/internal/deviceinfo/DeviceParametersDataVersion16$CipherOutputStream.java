@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.bluetooth.BondedDevicesMac;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$CipherOutputStream extends Lambda implements Function0 {
     private static int phase;
@@ -62,7 +62,7 @@ final class DeviceParametersDataVersion16$CipherOutputStream extends Lambda impl
         return (DeviceParameter) dispatch(new Object[]{this}, 56016807, -56016806, System.identityHashCode(this));
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return dispatch(new Object[]{this}, -96606477, 96606477, System.identityHashCode(this));
     }

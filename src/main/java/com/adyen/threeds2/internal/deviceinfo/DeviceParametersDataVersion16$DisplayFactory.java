@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Display;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$DisplayFactory extends Lambda implements Function0 {
     private static int secondaryState;

@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.environment.GetExternalStorageState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$GetExternalStorageStateFactory extends Lambda implements Function0 {
     private static int primaryState = 1;

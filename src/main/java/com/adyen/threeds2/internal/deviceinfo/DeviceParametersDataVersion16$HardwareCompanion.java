@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.packagemanager.GetSystemAvailableFeatures;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$HardwareCompanion extends Lambda implements Function0 {
     private static int phase;
@@ -44,7 +44,7 @@ final class DeviceParametersDataVersion16$HardwareCompanion extends Lambda imple
         return parameter;
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return dispatch(new Object[]{this}, -1977509504, 1977509505, System.identityHashCode(this));
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AllowedGeolocationOrigins;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$IllegalAccessError extends Lambda implements Function0 {
     private static int phase;
@@ -69,7 +69,7 @@ final class DeviceParametersDataVersion16$IllegalAccessError extends Lambda impl
                 ? createOrigins(args) : getParameter(args);
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return dispatch(new Object[]{this}, -145493392, 145493393, System.identityHashCode(this));
     }

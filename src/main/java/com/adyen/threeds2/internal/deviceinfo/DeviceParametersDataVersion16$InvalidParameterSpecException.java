@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.AutoTime;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$InvalidParameterSpecException extends Lambda implements Function0 {
     private static int phase;
@@ -50,7 +50,7 @@ final class DeviceParametersDataVersion16$InvalidParameterSpecException extends 
                 + (~keyOrNotHash | (~(check | notKey) | ~(hash | notCheck))) * 904 != 1 ? createTime(args) : getParameter(args);
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return dispatch(new Object[]{this}, 547616848, -547616847, System.identityHashCode(this));
     }

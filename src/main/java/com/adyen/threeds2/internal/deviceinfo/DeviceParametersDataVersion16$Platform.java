@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.common.Platform;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$Platform extends Lambda implements Function0 {
     public static final DeviceParametersDataVersion16$Platform INSTANCE;

@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.version.SdkInt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$SdkInt extends Lambda implements Function0 {
     public static final DeviceParametersDataVersion16$SdkInt INSTANCE = new DeviceParametersDataVersion16$SdkInt();

@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.common.OsVersion;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$getHdrCapabilities extends Lambda implements Function0 {
     public static final DeviceParametersDataVersion16$getHdrCapabilities INSTANCE = new DeviceParametersDataVersion16$getHdrCapabilities();
@@ -28,7 +28,7 @@ final class DeviceParametersDataVersion16$getHdrCapabilities extends Lambda impl
         super(0);
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return choose(new Object[]{this}, -818613637, 818613638, System.identityHashCode(this));
     }

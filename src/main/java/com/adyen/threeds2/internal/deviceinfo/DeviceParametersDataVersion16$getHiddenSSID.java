@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.TextShowPassword;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$getHiddenSSID extends Lambda implements Function0 {
     private Application application;
@@ -22,7 +22,7 @@ final class DeviceParametersDataVersion16$getHiddenSSID extends Lambda implement
         this.application = application;
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return choose(new Object[]{this}, -1119267998, 1119267998, System.identityHashCode(this));
     }

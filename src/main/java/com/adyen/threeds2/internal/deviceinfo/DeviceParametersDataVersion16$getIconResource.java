@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Device;
 
-import m8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import n8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class DeviceParametersDataVersion16$getIconResource extends Lambda implements Function0 {
     public static final DeviceParametersDataVersion16$getIconResource INSTANCE = new DeviceParametersDataVersion16$getIconResource();
@@ -25,7 +25,7 @@ final class DeviceParametersDataVersion16$getIconResource extends Lambda impleme
         super(0);
     }
 
-    @Override // m8.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return choose(new Object[]{this}, 2051907506, -2051907505, System.identityHashCode(this));
     }

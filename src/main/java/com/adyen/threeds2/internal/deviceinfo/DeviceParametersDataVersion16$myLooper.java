@@ -5,11 +5,11 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.telephony.IsSmsCapable;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
-final class DeviceParametersDataVersion16$myLooper extends s_2 implements a_2 {
+final class DeviceParametersDataVersion16$myLooper extends Lambda implements Function0 {
     private static int compatState;
     private static int nextState = 1;
     private Application application;

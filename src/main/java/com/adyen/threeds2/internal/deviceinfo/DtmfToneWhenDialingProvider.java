@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.DtmfToneWhenDialing;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Produces a DtmfToneWhenDialing device parameter tied to the stored Application. dispatch selects
@@ -15,7 +15,7 @@ import n8.s_2;
  * pair, while any other sum reaches createDialing and constructs the parameter. invoke() uses the
  * sum-of-1 pair, so it always arrives at createDialing after one extra hop.
  */
-final class DtmfToneWhenDialingProvider extends s_2 implements a_2 {
+final class DtmfToneWhenDialingProvider extends Lambda implements Function0 {
     private static int counter;
     private static int seed = 1;
     private final Application application;

@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.version.Incremental;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Provides a new Incremental device parameter through a singleton created during class
@@ -14,7 +14,7 @@ import n8.s_2;
  * passes a pair summing to 1, so every call goes through resolveParameter once before the
  * Incremental is made.
  */
-final class IncrementalProvider extends s_2 implements a_2 {
+final class IncrementalProvider extends Lambda implements Function0 {
     private static int counter;
     public static final IncrementalProvider INSTANCE;
     private static int state;

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.telephony.MmsUaProfUrl;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds an MmsUaProfUrl device parameter from the Application held by the provider. invoke()
@@ -16,7 +16,7 @@ import n8.s_2;
  * dispatch chooses only by whether first + second equals 1, and every step rewrites the static
  * ints counter and seed modulo 128.
  */
-final class MmsUaProfUrlProvider extends s_2 implements a_2 {
+final class MmsUaProfUrlProvider extends Lambda implements Function0 {
     private static int counter = 1;
     private static int seed;
     /**

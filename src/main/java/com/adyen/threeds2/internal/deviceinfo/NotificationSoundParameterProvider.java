@@ -5,11 +5,11 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.NotificationSound;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
-final class NotificationSoundParameterProvider extends s_2 implements a_2 {
+final class NotificationSoundParameterProvider extends Lambda implements Function0 {
     // Integrity counters, updated on every call
     private static int counter = 1;
     private static int state;

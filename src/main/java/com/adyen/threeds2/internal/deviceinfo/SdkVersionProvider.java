@@ -3,11 +3,11 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.common.SdkVersion;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
-final class SdkVersionProvider extends s_2 implements a_2 {
+final class SdkVersionProvider extends Lambda implements Function0 {
 
     public static final SdkVersionProvider INSTANCE = new SdkVersionProvider();
     private static int nextState = 1;

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.SecureFrpMode;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Yields a SecureFrpMode device parameter built from the stored Application. dispatch sends a
@@ -16,7 +16,7 @@ import n8.s_2;
  * created on the second pass. The static ints state and counter are each rebuilt from the other on
  * the way, reduced modulo 128.
  */
-final class SecureFrpModeProvider extends s_2 implements a_2 {
+final class SecureFrpModeProvider extends Lambda implements Function0 {
     private static int state = 1;
     private static int counter;
     private final Application application;

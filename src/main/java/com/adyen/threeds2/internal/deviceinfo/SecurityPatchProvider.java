@@ -3,9 +3,9 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.version.SecurityPatch;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new SecurityPatch device parameter through a singleton whose invoke() goes through
@@ -14,7 +14,7 @@ import n8.s_2;
  * dispatch again with a pair summing to 1. Both paths rewrite the static ints counter and seed,
  * each derived from the other and reduced modulo 128.
  */
-final class SecurityPatchProvider extends s_2 implements a_2 {
+final class SecurityPatchProvider extends Lambda implements Function0 {
     private static int counter = 1;
     public static final SecurityPatchProvider INSTANCE = new SecurityPatchProvider();
     private static int seed;

@@ -3,11 +3,11 @@ package com.adyen.threeds2.internal.deviceinfo;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.WifiMacAddress;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
-final class WifiMacAddressProvider extends s_2 implements a_2 {
+final class WifiMacAddressProvider extends Lambda implements Function0 {
 
     public static final WifiMacAddressProvider INSTANCE = new WifiMacAddressProvider();
     private static int nextState = 1;

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.WifiNetworksAvailableNotificationOn;
 
-import m8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import n8.s_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Creates a WifiNetworksAvailableNotificationOn device parameter from the held Application. Here
@@ -16,7 +16,7 @@ import n8.s_2;
  * which dispatches again with a pair summing to 1 to construct the parameter. The static ints
  * counter and seed are rewritten along the way, each from the other, modulo 128.
  */
-final class WifiNetworksAvailableNotificationOnProvider extends s_2 implements a_2 {
+final class WifiNetworksAvailableNotificationOnProvider extends Lambda implements Function0 {
     private static int counter;
     private static int seed = 1;
     private final Application application;

@@ -4,13 +4,13 @@ import com.adyen.threeds2.internal.api.challenge.model.type.ErrorType;
 import com.adyen.threeds2.internal.result.MessageField;
 import com.adyen.threeds2.internal.result.ResultCode;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreeDS2ChallengeException extends Exception {
     private static int counter = 1;
     private static int lastCounter = 0;
-    public static final Companion Companion = new Companion((j_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final ErrorType errorType;
     private final ResultCode resultCode;
     private final MessageField messageField;
@@ -21,10 +21,10 @@ public final class ThreeDS2ChallengeException extends Exception {
 
     public ThreeDS2ChallengeException(String message, ErrorType errorType, ResultCode resultCode, MessageField messageField) {
         super(message);
-        r_2.g(message, "");
-        r_2.g(errorType, "");
-        r_2.g(resultCode, "");
-        r_2.g(messageField, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(errorType, "");
+        Intrinsics.checkNotNullParameter(resultCode, "");
+        Intrinsics.checkNotNullParameter(messageField, "");
         this.errorType = errorType;
         this.resultCode = resultCode;
         this.messageField = messageField;
@@ -32,9 +32,9 @@ public final class ThreeDS2ChallengeException extends Exception {
 
     public ThreeDS2ChallengeException(String message, ErrorType errorType, ResultCode resultCode) {
         this(message, errorType, resultCode, MessageField.NONE);
-        r_2.g(message, "");
-        r_2.g(errorType, "");
-        r_2.g(resultCode, "");
+        Intrinsics.checkNotNullParameter(message, "");
+        Intrinsics.checkNotNullParameter(errorType, "");
+        Intrinsics.checkNotNullParameter(resultCode, "");
     }
 
     public final ErrorType getProtocolErrorType() {
@@ -69,7 +69,7 @@ public final class ThreeDS2ChallengeException extends Exception {
     }
 
     // Falls back to MessageField.NONE when bit 8 of the mask is set.
-    public ThreeDS2ChallengeException(String message, ErrorType errorType, ResultCode resultCode, MessageField messageField, int mask, j_2 marker) {
+    public ThreeDS2ChallengeException(String message, ErrorType errorType, ResultCode resultCode, MessageField messageField, int mask, DefaultConstructorMarker marker) {
         this(message, errorType, resultCode, (mask & 8) != 0 ? MessageField.NONE : messageField);
     }
 
@@ -77,7 +77,7 @@ public final class ThreeDS2ChallengeException extends Exception {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

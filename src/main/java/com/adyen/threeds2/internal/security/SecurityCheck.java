@@ -5,7 +5,7 @@ import android.content.Context;
 import com.adyen.threeds2.internal.Warning;
 import com.adyen.threeds2.internal.util.StringObfuscator;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SecurityCheck {
 
@@ -31,11 +31,11 @@ public abstract class SecurityCheck {
         int step = cursor + 77;
         phase = step % 128;
         if (step % 2 == 0) {
-            r_2.g(context, "");
+            Intrinsics.checkNotNullParameter(context, "");
             shouldWarn(context);
             throw null;
         }
-        r_2.g(context, "");
+        Intrinsics.checkNotNullParameter(context, "");
         if (shouldWarn(context)) {
             Warning warning = new Warning(this.getId(), this.getMessage(), this.getSeverity());
             int current = cursor;
@@ -93,7 +93,7 @@ public abstract class SecurityCheck {
         cursor = sum % 128;
         int parity = sum % 2;
         String deobfuscated = StringObfuscator.deobfuscate(obfuscated);
-        r_2.f(deobfuscated, "");
+        Intrinsics.checkNotNullExpressionValue(deobfuscated, "");
         if (parity != 0) {
             throw null;
         }

@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.util;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u8.j_2;
 
@@ -12,7 +12,7 @@ public final class DestroyableString {
 	private String value;
 
 	public DestroyableString(String value) {
-		r_2.g(value, "");
+		Intrinsics.checkNotNullParameter(value, "");
 		this.value = value;
 	}
 
@@ -50,12 +50,12 @@ public final class DestroyableString {
 		int step = counter + 27;
 		parity = step % 128;
 		if (step % 2 != 0) {
-			r_2.g(property, "");
+			Intrinsics.checkNotNullParameter(property, "");
 			String s = (String) dispatch(new Object[]{this}, -1729025579, 1729025579,
 					System.identityHashCode(this));
 			throw null;
 		}
-		r_2.g(property, "");
+		Intrinsics.checkNotNullParameter(property, "");
 		String s = (String) dispatch(new Object[]{this}, -1729025579, 1729025579,
 				System.identityHashCode(this));
 		int next = parity + 41;

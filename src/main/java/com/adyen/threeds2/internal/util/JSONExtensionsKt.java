@@ -3,7 +3,7 @@ package com.adyen.threeds2.internal.util;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,7 +64,7 @@ public final class JSONExtensionsKt {
             }
             LinkedHashSet keyNames = new LinkedHashSet<>();
             Iterator<String> keys = object.keys();
-            r_2.f(keys, "");
+            Intrinsics.checkNotNullExpressionValue(keys, "");
             int seed = JSONExtensionsKt.predicateSeed;
             int masked = seed & 0x3b;
             JSONExtensionsKt.predicateState = (masked + (seed ^ 0x3b | masked)) % 128;
@@ -78,12 +78,12 @@ public final class JSONExtensionsKt {
                 JSONExtensionsKt.predicateSeed = loopCheck % 128;
                 if (loopCheck % 2 != 0) {
                     String key = keys.next();
-                    r_2.d(key);
+                    Intrinsics.checkNotNull(key);
                     keyNames.add(key);
                     throw null;
                 }
                 String key = keys.next();
-                r_2.d(key);
+                Intrinsics.checkNotNull(key);
                 keyNames.add(key);
                 int afterState = JSONExtensionsKt.predicateState;
                 JSONExtensionsKt.predicateSeed = (((afterState | 0x2a) << 1) - (afterState ^ 0x2a) - 1) % 128;
@@ -102,7 +102,7 @@ public final class JSONExtensionsKt {
                 if (loopCheck % 2 == 0) {
                     String key = (String) keyIterator.next();
                     Object value = object.get(key);
-                    r_2.d(value);
+                    Intrinsics.checkNotNull(value);
                     dispatchDestroy(new Object[]{value}, 690905638, -690905638,
                             (int) System.currentTimeMillis());
                     object.remove(key);
@@ -112,7 +112,7 @@ public final class JSONExtensionsKt {
                 }
                 String key = (String) keyIterator.next();
                 Object value = object.get(key);
-                r_2.d(value);
+                Intrinsics.checkNotNull(value);
                 dispatchDestroy(new Object[]{value}, 690905638, -690905638,
                         (int) System.currentTimeMillis());
                 object.remove(key);

@@ -8,7 +8,7 @@ import atd.codec.DecodeIndex;
 
 import com.adyen.threeds2.ChallengeResultKt;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Public logger utility to be used internally. */
 public final class PublicLogger {
@@ -49,10 +49,10 @@ public final class PublicLogger {
         while (remaining.length() > maxLength) {
             logCursor = (state + 95) % 128;
             String chunk = remaining.substring(0, maxLength);
-            r_2.f(chunk, "");
+            Intrinsics.checkNotNullExpressionValue(chunk, "");
             Log.println(priority, prefixedTag, chunk);
             CharSequence rest = remaining.substring(maxLength);
-            r_2.f(rest, "");
+            Intrinsics.checkNotNullExpressionValue(rest, "");
             CharSequence value = rest;
 
             // Trims leading and trailing whitespace from the rest of the message.
@@ -62,7 +62,7 @@ public final class PublicLogger {
             while (start <= end) {
                 state = (logCursor + 93) % 128;
                 boolean isWhitespace;
-                if (r_2.i(value.charAt(!startFound ? start : end), 32) <= 0) {
+                if (Intrinsics.compare(value.charAt(!startFound ? start : end), 32) <= 0) {
                     logCursor = (state + 75) % 128;
                     isWhitespace = true;
                 } else {
@@ -89,8 +89,8 @@ public final class PublicLogger {
 
     public final void i(String tag, String message) {
         logCursor = (state + 53) % 128;
-        r_2.g(tag, "");
-        r_2.g(message, "");
+        Intrinsics.checkNotNullParameter(tag, "");
+        Intrinsics.checkNotNullParameter(message, "");
         logChunked(4, tag, message);
         int i = state + 49;
         logCursor = i % 128;
@@ -104,12 +104,12 @@ public final class PublicLogger {
         logCursor = i % 128;
         int priority;
         if (i % 2 != 0) {
-            r_2.g(tag, "");
-            r_2.g(message, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(message, "");
             priority = 3;
         } else {
-            r_2.g(tag, "");
-            r_2.g(message, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(message, "");
             priority = 5;
         }
         logChunked(priority, tag, message);
@@ -121,12 +121,12 @@ public final class PublicLogger {
         logCursor = i % 128;
         int priority;
         if (i % 2 != 0) {
-            r_2.g(tag, "");
-            r_2.g(message, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(message, "");
             priority = 17;
         } else {
-            r_2.g(tag, "");
-            r_2.g(message, "");
+            Intrinsics.checkNotNullParameter(tag, "");
+            Intrinsics.checkNotNullParameter(message, "");
             priority = 6;
         }
         logChunked(priority, tag, message);

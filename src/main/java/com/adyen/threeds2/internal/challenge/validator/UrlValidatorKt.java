@@ -21,9 +21,9 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.bluetooth.BluetoothDevic
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Serial;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.TransitionAnimationScale;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class UrlValidatorKt {
     private static int cipherIndex;

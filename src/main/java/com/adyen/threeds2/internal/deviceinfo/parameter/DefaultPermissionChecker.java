@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.f_2;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultPermissionChecker implements PermissionChecker {
 
@@ -15,14 +15,14 @@ public final class DefaultPermissionChecker implements PermissionChecker {
     private final Application application;
 
     public DefaultPermissionChecker(Application application) {
-        r_2.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 
     @Override // com.adyen.threeds2.internal.deviceinfo.parameter.PermissionChecker
     public final boolean checkPermission(String permission) {
         lastState = (now + 97) % 128;
-        r_2.g(permission, "");
+        Intrinsics.checkNotNullParameter(permission, "");
         if (f_2.b(this.application, permission) == 0) {
             int step = lastState + 91;
             now = step % 128;

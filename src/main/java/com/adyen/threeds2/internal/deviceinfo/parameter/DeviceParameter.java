@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w8.h_2;
+import kotlin.text.StringsKt;
 
 public abstract class DeviceParameter {
     // Integrity counters, updated on every call
@@ -41,7 +41,7 @@ public abstract class DeviceParameter {
             blankCheck: {
                 if (step % 2 == 0) {
                     item = iterator.next();
-                    boolean blank = h_2.w((String) item);
+                    boolean blank = StringsKt.isBlank((String) item);
                     int trap = 46 / 0;
                     if (blank) {
                         tempCounter = (now + 47) % 128;
@@ -50,7 +50,7 @@ public abstract class DeviceParameter {
                     }
                 } else {
                     item = iterator.next();
-                    if (!!h_2.w((String) item)) {
+                    if (!!StringsKt.isBlank((String) item)) {
                         tempCounter = (now + 47) % 128;
                         keep = 0;
                         break blankCheck;
@@ -267,7 +267,7 @@ public abstract class DeviceParameter {
         int step = (counter ^ 0x4a) + ((counter & 0x4a) << 1) - 1;
         now = step % 128;
         int parity = step % 2;
-        boolean blank = h_2.w(value);
+        boolean blank = StringsKt.isBlank(value);
         blankCheck: {
             if (parity != 0) {
                 int trap = 94 / 0;

@@ -3,7 +3,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionRequestedChecker implements PermissionChecker {
 
@@ -13,7 +13,7 @@ public final class PermissionRequestedChecker implements PermissionChecker {
     private final Application application;
 
     public PermissionRequestedChecker(Application application) {
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 
@@ -21,7 +21,7 @@ public final class PermissionRequestedChecker implements PermissionChecker {
     public final boolean checkPermission(String str) {
         try {
             stateValue = (stateIndex + 121) % 128;
-            Intrinsics.g(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             PackageInfo packageInfo = this.application.getPackageManager().getPackageInfo(this.application.getPackageName(), 4096);
             String requestedPermission = null;
             String[] requestedPermissions = null;
@@ -39,7 +39,7 @@ public final class PermissionRequestedChecker implements PermissionChecker {
                 stateValue = (stateIndex + 77) % 128;
                 for (String permission : requestedPermissions) {
                     stateIndex = (stateValue + 19) % 128;
-                    if (Intrinsics.b(permission, str)) {
+                    if (Intrinsics.areEqual(permission, str)) {
                         stateIndex = (stateValue + 17) % 128;
                         stateValue = (stateIndex + 7) % 128;
                         requestedPermission = permission;

@@ -12,9 +12,9 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.Transiti
 
 import java.util.Locale;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.h_2;
+import kotlin.text.StringsKt;
 
 public final class StringExtensionsKt {
 
@@ -108,9 +108,9 @@ public final class StringExtensionsKt {
     }
 
     public static final Boolean toBooleanOrNull(String str) {
-        Intrinsics.g(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        Intrinsics.f(lowerCase, "");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "");
         switch (lowerCase.hashCode()) {
             case 48: {
                 int[] encoded = {-1882073899, 797756559};
@@ -161,8 +161,8 @@ public final class StringExtensionsKt {
     }
 
     public static final Integer toPositiveIntOrNull(String str) {
-        Intrinsics.g(str, "");
-        Number number = h_2.k(str);
+        Intrinsics.checkNotNullParameter(str, "");
+        Number number = StringsKt.toIntOrNull(str);
         if (number != null) {
             int i = lastCounter + 93;
             nextIndex = i % 128;

@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.result.models;
 
 import com.adyen.threeds2.internal.util.DestroyableString;
 
-import n8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TransactionIdentifiers {
 
@@ -16,7 +16,7 @@ public final class TransactionIdentifiers {
 
     // $FF: synthetic method
     public TransactionIdentifiers(String sdkTransactionId, String serverTransactionId, String acsTransactionId,
-            String acsReferenceNumber, int mask, j_2 marker) {
+            String acsReferenceNumber, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : sdkTransactionId, (mask & 2) != 0 ? null : serverTransactionId,
                 (mask & 4) != 0 ? null : acsTransactionId, (mask & 8) != 0 ? null : acsReferenceNumber);
     }

@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BondedDevicesMac extends BluetoothDeviceParameter {
     public static final String IDENTIFIER;
@@ -50,8 +50,8 @@ public final class BondedDevicesMac extends BluetoothDeviceParameter {
 
     public BondedDevicesMac(Application application, PermissionChecker permissionChecker) {
         super(application, permissionChecker);
-        r_2.g(application, "");
-        r_2.g(permissionChecker, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(permissionChecker, "");
     }
 
     /**
@@ -106,7 +106,7 @@ public final class BondedDevicesMac extends BluetoothDeviceParameter {
                     // entries.
                     String address = bluetoothDevice != null ? bluetoothDevice.getAddress() : null;
                     if (address != null) {
-                        r_2.d(address);
+                        Intrinsics.checkNotNull(address);
                         // Only addresses that pass isMacAddress are added, so malformed values
                         // never appear in the result.
                         if (MacAddressValidationKt.isMacAddress(address)) {
@@ -138,7 +138,7 @@ public final class BondedDevicesMac extends BluetoothDeviceParameter {
     }
 
     // Default-argument constructor: bit 2 of the mask selects the default permission checker.
-    public BondedDevicesMac(Application application, PermissionChecker permissionChecker, int defaultsMask, j_2 marker) {
+    public BondedDevicesMac(Application application, PermissionChecker permissionChecker, int defaultsMask, DefaultConstructorMarker marker) {
         this(application, (defaultsMask & 2) != 0 ? new DefaultPermissionChecker(application) : permissionChecker);
     }
 
@@ -201,7 +201,7 @@ public final class BondedDevicesMac extends BluetoothDeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
 import java.nio.charset.Charset;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IsEnabled extends BluetoothDeviceParameter {
     private static char[] encodedChars;
@@ -27,7 +27,7 @@ public final class IsEnabled extends BluetoothDeviceParameter {
 
     public IsEnabled(Application application) {
         super(application, null, 2, null);
-        r_2.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class IsEnabled extends BluetoothDeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,9 +17,9 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Radio;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.f_2;
+import kotlin.text.Regex;
 
 public final class MacAddressValidationKt {
     private static int prevStep = 0;
@@ -62,7 +62,7 @@ public final class MacAddressValidationKt {
     }
 
     public static final boolean isMacAddress(String str) {
-        r_2.g(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         // The sign of the packed position shifts the key char by at most one away from 46817.
         char c = (char) (46817 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
@@ -75,7 +75,7 @@ public final class MacAddressValidationKt {
         decodeString(c, length, offset, objArr);
         // Decoding runs again on every call, because the pattern string is not cached.
         String decoded = ((String) objArr[0]).intern();
-        boolean matches = new f_2(decoded).a(str);
+        boolean matches = new Regex(decoded).matches(str);
         stateFlag = (stateSeed + 31) % 128;
         return matches;
     }

@@ -11,8 +11,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupported;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Board extends DeviceParameter {
     private static int decodeCounter;
@@ -115,12 +115,12 @@ public final class Board extends DeviceParameter {
         String value;
         if (step % 2 != 0) {
             String board = Build.BOARD;
-            Intrinsics.f(board, "");
+            Intrinsics.checkNotNullExpressionValue(board, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(board);
             int unused = 85 / 0;
         } else {
             String board = Build.BOARD;
-            Intrinsics.f(board, "");
+            Intrinsics.checkNotNullExpressionValue(board, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(board);
         }
         return value;

@@ -10,8 +10,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bootloader extends DeviceParameter {
     private static int decodeCounter;
@@ -112,7 +112,7 @@ public final class Bootloader extends DeviceParameter {
     protected final String getDeviceParameterResult_GaL_DrQ() {
         callCounter = (callParity + 109) % 128;
         String bootloader = Build.BOOTLOADER;
-        Intrinsics.f(bootloader, "");
+        Intrinsics.checkNotNullExpressionValue(bootloader, "");
         String value = DeviceParameterResult.Success.StringValue.constructor_impl(bootloader);
         callParity = (callCounter + 73) % 128;
         return value;

@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupported;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Brand extends DeviceParameter {
     private static int decodeCounter;
@@ -116,7 +116,7 @@ public final class Brand extends DeviceParameter {
     protected final String getDeviceParameterResult_GaL_DrQ() {
         callParity = (callCounter + 45) % 128;
         String brand = Build.BRAND;
-        Intrinsics.f(brand, "");
+        Intrinsics.checkNotNullExpressionValue(brand, "");
         String value = DeviceParameterResult.Success.StringValue.constructor_impl(brand);
         callCounter = (callParity + 83) % 128;
         return value;

@@ -11,8 +11,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Device extends DeviceParameter {
     private static int decodeCounter;
@@ -89,12 +89,12 @@ public final class Device extends DeviceParameter {
         callCounter = step % 128;
         if (step % 2 == 0) {
             String device = Build.DEVICE;
-            Intrinsics.f(device, "");
+            Intrinsics.checkNotNullExpressionValue(device, "");
             DeviceParameterResult.Success.StringValue.constructor_impl(device);
             throw null;
         }
         String device = Build.DEVICE;
-        Intrinsics.f(device, "");
+        Intrinsics.checkNotNullExpressionValue(device, "");
         return DeviceParameterResult.Success.StringValue.constructor_impl(device);
     }
 

@@ -9,8 +9,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.bluetooth.BluetoothDeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.TransitionAnimationScale;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Display extends DeviceParameter {
     private static int decodeCounter;
@@ -128,7 +128,7 @@ public final class Display extends DeviceParameter {
     protected final String getDeviceParameterResult_GaL_DrQ() {
         callCounter = (callParity + 113) % 128;
         String display = Build.DISPLAY;
-        Intrinsics.f(display, "");
+        Intrinsics.checkNotNullExpressionValue(display, "");
         String value = DeviceParameterResult.Success.StringValue.constructor_impl(display);
         int step = callParity + 83;
         callCounter = step % 128;

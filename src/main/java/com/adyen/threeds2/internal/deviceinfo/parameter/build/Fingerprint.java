@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Fingerprint extends DeviceParameter {
     // Opaque counters that drive the obfuscated control flow.
@@ -104,12 +104,12 @@ public final class Fingerprint extends DeviceParameter {
         String value;
         if (next % 2 == 0) {
             String FINGERPRINT = Build.FINGERPRINT;
-            Intrinsics.f(FINGERPRINT, "");
+            Intrinsics.checkNotNullExpressionValue(FINGERPRINT, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(FINGERPRINT);
             int unused = 78 / 0;
         } else {
             String FINGERPRINT = Build.FINGERPRINT;
-            Intrinsics.f(FINGERPRINT, "");
+            Intrinsics.checkNotNullExpressionValue(FINGERPRINT, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(FINGERPRINT);
         }
         return value;

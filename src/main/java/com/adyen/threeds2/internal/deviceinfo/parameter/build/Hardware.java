@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupported;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Hardware extends DeviceParameter {
     // Opaque counters that drive the obfuscated control flow.
@@ -123,12 +123,12 @@ public final class Hardware extends DeviceParameter {
         String value;
         if (next % 2 != 0) {
             String HARDWARE = Build.HARDWARE;
-            Intrinsics.f(HARDWARE, "");
+            Intrinsics.checkNotNullExpressionValue(HARDWARE, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(HARDWARE);
             int unused = 89 / 0;
         } else {
             String HARDWARE = Build.HARDWARE;
-            Intrinsics.f(HARDWARE, "");
+            Intrinsics.checkNotNullExpressionValue(HARDWARE, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(HARDWARE);
         }
         callSeed = (callStep + 85) % 128;

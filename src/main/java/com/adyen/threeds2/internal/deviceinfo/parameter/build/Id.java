@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupported;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Id extends DeviceParameter {
     // Opaque counters that drive the obfuscated control flow.
@@ -113,12 +113,12 @@ public final class Id extends DeviceParameter {
         String value;
         if (next % 2 == 0) {
             String ID = Build.ID;
-            Intrinsics.f(ID, "");
+            Intrinsics.checkNotNullExpressionValue(ID, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(ID);
             int unused = 0 / 0;
         } else {
             String ID = Build.ID;
-            Intrinsics.f(ID, "");
+            Intrinsics.checkNotNullExpressionValue(ID, "");
             value = DeviceParameterResult.Success.StringValue.constructor_impl(ID);
         }
         int after = callStep + 27;

@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.RttCalli
 import com.adyen.threeds2.internal.security.checker.SecurityCheckerImpl;
 import com.adyen.threeds2.internal.util.AlreadyDestroyedException;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Manufacturer extends DeviceParameter {
     // Opaque counters that drive the obfuscated control flow.
@@ -151,7 +151,7 @@ public final class Manufacturer extends DeviceParameter {
     protected final String getDeviceParameterResult_GaL_DrQ() {
         callSeed = (callStep + 45) % 128;
         String str = Build.MANUFACTURER;
-        Intrinsics.f(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         String value = DeviceParameterResult.Success.StringValue.constructor_impl(str);
         int next = callStep + 53;
         callSeed = next % 128;

@@ -11,8 +11,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.common.Locale;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.SysPropSettingVersion;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.BluetoothDiscoverabilityTimeout;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocManufacturer extends DeviceParameter {
     private static int decodeCounter;
@@ -154,7 +154,7 @@ public final class SocManufacturer extends DeviceParameter {
             return failure;
         }
         String str = Build.SOC_MANUFACTURER;
-        Intrinsics.f(str, "");
+        Intrinsics.checkNotNullExpressionValue(str, "");
         return DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(str));
     }
 

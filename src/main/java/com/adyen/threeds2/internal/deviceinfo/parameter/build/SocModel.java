@@ -11,8 +11,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.common.Locale;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.UsbMassStorageEnabled;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SocModel extends DeviceParameter {
     private static int decodeCounter;
@@ -146,7 +146,7 @@ public final class SocModel extends DeviceParameter {
         flowCounter = step % 128;
         if (step % 2 == 0 || Build.VERSION.SDK_INT >= 31) {
             String SOC_MODEL = Build.SOC_MODEL;
-            Intrinsics.f(SOC_MODEL, "");
+            Intrinsics.checkNotNullExpressionValue(SOC_MODEL, "");
             DeviceParameterResult.Success.StringValue value = DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(SOC_MODEL));
             int next = flowCounter + 59;
             flowCounterNext = next % 128;

@@ -16,7 +16,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallN
 
 import java.util.List;
 
-import n8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Supported32BitAbis extends DeviceParameter {
     private static int decodeCounter;

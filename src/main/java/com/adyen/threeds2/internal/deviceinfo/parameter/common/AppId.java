@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.persistence.PreferencesManager;
 import com.adyen.threeds2.internal.security.checker.SecurityCheckerImpl;
 import com.adyen.threeds2.internal.util.AlreadyDestroyedException;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppId extends DeviceParameter {
 
@@ -51,7 +51,7 @@ public final class AppId extends DeviceParameter {
 	}
 
 	public AppId(Application application) {
-		Intrinsics.g(application, "");
+		Intrinsics.checkNotNullParameter(application, "");
 		this.application = application;
 	}
 
@@ -67,7 +67,7 @@ public final class AppId extends DeviceParameter {
 		Object sdkIdentifierCompanion = SdkIdentifier.Companion;
 		Application application = this.application;
 		PreferencesManager newInstance = PreferencesManager.newInstance();
-		Intrinsics.f(newInstance, "");
+		Intrinsics.checkNotNullExpressionValue(newInstance, "");
 		String sdkAppId = DeviceParameterResult.Success.StringValue.constructor_impl(new SdkIdentifier(application, newInstance).getSdkAppId());
 		int step = flowCounter + 73;
 		flowParity = step % 128;

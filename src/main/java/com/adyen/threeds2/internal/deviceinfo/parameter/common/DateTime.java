@@ -17,8 +17,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTime extends DeviceParameter {
 
@@ -191,7 +191,7 @@ public final class DateTime extends DeviceParameter {
 	}
 
 	public DateTime(Calendar calendar) {
-		Intrinsics.g(calendar, "");
+		Intrinsics.checkNotNullParameter(calendar, "");
 		this.calendar = calendar;
 	}
 
@@ -209,7 +209,7 @@ public final class DateTime extends DeviceParameter {
 		decode(null, 126 - MotionEvent.axisFromString(""), null, "", result2);
 		dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(((String) result2[0]).intern()));
 		String format = dateFormat.format(this.calendar.getTime());
-		Intrinsics.d(format);
+		Intrinsics.checkNotNull(format);
 		DeviceParameterResult.Success.StringValue value = DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(format));
 		flowParity = (flowCounter + 71) % 128;
 		return value;

@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter.common;
 
 import android.app.Application;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultApplicationLocale implements ApplicationLocale {
 	private final Application application;
@@ -12,7 +12,7 @@ public final class DefaultApplicationLocale implements ApplicationLocale {
 	private static int flowCounter;
 
 	public DefaultApplicationLocale(Application application) {
-		Intrinsics.g(application, "");
+		Intrinsics.checkNotNullParameter(application, "");
 		this.application = application;
 	}
 
@@ -25,7 +25,7 @@ public final class DefaultApplicationLocale implements ApplicationLocale {
 		flowParity = i2 % 128;
 		int i3 = i2 % 2;
 		java.util.Locale locale = this.application.getResources().getConfiguration().locale;
-		Intrinsics.f(locale, "");
+		Intrinsics.checkNotNullExpressionValue(locale, "");
 		if (i3 == 0) {
 			throw null;
 		}
@@ -45,7 +45,7 @@ public final class DefaultApplicationLocale implements ApplicationLocale {
 		int counter = flowCounter;
 		flowParity = ((counter & 0x4a) + (counter | 0x4a) - 1) % 128;
 		java.util.Locale locale = this.application.getResources().getConfiguration().getLocales().get(0);
-		Intrinsics.f(locale, "");
+		Intrinsics.checkNotNullExpressionValue(locale, "");
 		int parity = flowParity;
 		int i1 = ((parity | 0x56) << 1) - (parity ^ 0x56) - 1;
 		flowCounter = i1 % 128;

@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter.common;
 
 import android.os.Process;
 
-import Z7.q;
+import kotlin.NoWhenBranchMatchedException;
 
 import atd.decode.DecodeState;
 
@@ -11,8 +11,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.HapticFeedbackEnabled;
 import com.adyen.threeds2.internal.deviceinfo.parameter.webview.WebViewUserAgent;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Latitude extends DeviceParameter {
 
@@ -24,13 +24,13 @@ public final class Latitude extends DeviceParameter {
         IDENTIFIER = ((String) objArr[0]).intern();
     }
 
-    public static final Companion Companion = new Companion((j_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final String IDENTIFIER;
     private static long key;
     private final Location location;
 
     public Latitude(Location location) {
-        r_2.g(location, "");
+        Intrinsics.checkNotNullParameter(location, "");
         this.location = location;
     }
 
@@ -48,13 +48,13 @@ public final class Latitude extends DeviceParameter {
                 return DeviceParameterResult.Success.DoubleValue.box_impl(DeviceParameterResult.Success.DoubleValue.constructor_impl(number.doubleValue()));
             }
             return new DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK);
-        } else if (r_2.b(locationField, LocationResult.Failure.EmptyOrNull.INSTANCE)) {
+        } else if (Intrinsics.areEqual(locationField, LocationResult.Failure.EmptyOrNull.INSTANCE)) {
             return new DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK);
         } else {
-            if (r_2.b(locationField, LocationResult.Failure.MissingPermissions.INSTANCE)) {
+            if (Intrinsics.areEqual(locationField, LocationResult.Failure.MissingPermissions.INSTANCE)) {
                 return new DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.MISSING_PERMISSION);
             }
-            throw new q();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -62,7 +62,7 @@ public final class Latitude extends DeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

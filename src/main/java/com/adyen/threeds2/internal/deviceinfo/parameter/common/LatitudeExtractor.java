@@ -1,11 +1,11 @@
 package com.adyen.threeds2.internal.deviceinfo.parameter.common;
 
-import m8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import n8.r_2;
-import n8.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final class LatitudeExtractor extends s_2 implements l_2 {
+final class LatitudeExtractor extends Lambda implements Function1 {
     public static final LatitudeExtractor INSTANCE = new LatitudeExtractor();
 
     LatitudeExtractor() {
@@ -34,7 +34,7 @@ final class LatitudeExtractor extends s_2 implements l_2 {
 
     private static Object readLatitude(Object[] args) {
         android.location.Location location = (android.location.Location) args[0];
-        r_2.g(location, "");
+        Intrinsics.checkNotNullParameter(location, "");
         Double latitude = location.getLatitude();
         return latitude;
     }

@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Radio;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Locale extends DeviceParameter {
 
@@ -29,19 +29,19 @@ public final class Locale extends DeviceParameter {
         IDENTIFIER = ((String) objArr[0]).intern();
     }
 
-    public static final Companion Companion = new Companion((j_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public static final String IDENTIFIER;
     private static long key;
     private static char[] keyChars;
     private final ApplicationLocale applicationLocale;
 
-    public Locale(Application application, ApplicationLocale applicationLocale, int mask, j_2 marker) {
+    public Locale(Application application, ApplicationLocale applicationLocale, int mask, DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new DefaultApplicationLocale(application) : applicationLocale);
     }
 
     public Locale(Application application, ApplicationLocale applicationLocale) {
-        r_2.g(application, "");
-        r_2.g(applicationLocale, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(applicationLocale, "");
         this.applicationLocale = applicationLocale;
     }
 
@@ -55,11 +55,11 @@ public final class Locale extends DeviceParameter {
         }
         String language = locale.getLanguage();
         String country = locale.getCountry();
-        r_2.d(language);
+        Intrinsics.checkNotNull(language);
         if (language.length() == 0) {
             return new DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK);
         }
-        r_2.d(country);
+        Intrinsics.checkNotNull(country);
         if (country.length() == 0) {
             return new DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK);
         }
@@ -74,7 +74,7 @@ public final class Locale extends DeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,7 +11,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.HapticFeedbackEnabled;
 import com.adyen.threeds2.internal.deviceinfo.parameter.webview.WebViewUserAgent;
 
-import n8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SdkTransId extends DeviceParameter {
     public static final Companion Companion_2 = new Companion(null);

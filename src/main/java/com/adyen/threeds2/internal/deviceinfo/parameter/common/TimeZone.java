@@ -9,8 +9,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeZone extends DeviceParameter {
     public static final Companion Companion = new Companion(null);
@@ -55,7 +55,7 @@ public final class TimeZone extends DeviceParameter {
 
     public TimeZone(TimeZoneConverter timeZoneConverter) {
         super();
-        Intrinsics.g(timeZoneConverter, "");
+        Intrinsics.checkNotNullParameter(timeZoneConverter, "");
         this.converter = timeZoneConverter;
     }
 

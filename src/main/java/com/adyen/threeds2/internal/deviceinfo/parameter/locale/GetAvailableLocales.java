@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Hardware;
 import com.adyen.threeds2.internal.deviceinfo.parameter.displaymetrics.Density;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallNonMarketApps;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetAvailableLocales extends DeviceParameter {
     private static int decodeCounter;
@@ -51,7 +51,7 @@ public final class GetAvailableLocales extends DeviceParameter {
      * @param application used to get the available locales
      */
     public GetAvailableLocales(Application application) {
-        r_2.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 
@@ -126,7 +126,7 @@ public final class GetAvailableLocales extends DeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

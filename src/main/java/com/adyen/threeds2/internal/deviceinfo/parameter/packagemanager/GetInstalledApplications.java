@@ -11,7 +11,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Radio;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class GetInstalledApplications extends DeviceParameter {
     private static int decodeCounter;
@@ -111,7 +111,7 @@ public final class GetInstalledApplications extends DeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -11,8 +11,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetInstallerPackageName extends DeviceParameter {
     private static int decodeCounter;
@@ -44,7 +44,7 @@ public final class GetInstallerPackageName extends DeviceParameter {
      * @param application used to get the installer package name
      */
     public GetInstallerPackageName(Application application) {
-        r_2.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 
@@ -129,7 +129,7 @@ public final class GetInstallerPackageName extends DeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

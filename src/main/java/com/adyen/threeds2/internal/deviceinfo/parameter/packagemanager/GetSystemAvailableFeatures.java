@@ -10,8 +10,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetSystemAvailableFeatures extends DeviceParameter {
     private static int decodeCounter;
@@ -43,7 +43,7 @@ public final class GetSystemAvailableFeatures extends DeviceParameter {
      * @param application used to get the available features
      */
     public GetSystemAvailableFeatures(Application application) {
-        r_2.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 
@@ -133,7 +133,7 @@ public final class GetSystemAvailableFeatures extends DeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Radio;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetSystemSharedLibraryNames extends DeviceParameter {
     private static int decodeCounter;
@@ -47,7 +47,7 @@ public final class GetSystemSharedLibraryNames extends DeviceParameter {
      * @param application used to get the shared library names
      */
     public GetSystemSharedLibraryNames(Application application) {
-        r_2.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 
@@ -125,7 +125,7 @@ public final class GetSystemSharedLibraryNames extends DeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

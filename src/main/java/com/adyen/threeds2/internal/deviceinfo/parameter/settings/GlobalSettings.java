@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter.settings;
 
 import android.app.Application;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlobalSettings implements Settings
 {
@@ -11,7 +11,7 @@ public final class GlobalSettings implements Settings
     private final Application application;
     
     public GlobalSettings(final Application application) {
-        r_2.g((Object)application, "");
+        Intrinsics.checkNotNullParameter((Object)application, "");
         this.application = application;
     }
     
@@ -22,12 +22,12 @@ public final class GlobalSettings implements Settings
         GlobalSettings.state = n % 128;
         String string;
         if (n % 2 == 0) {
-            r_2.g((Object)s, "");
+            Intrinsics.checkNotNullParameter((Object)s, "");
             string = android.provider.Settings.Global.getString(this.application.getContentResolver(), s);
             final int n2 = 34 / 0;
         }
         else {
-            r_2.g((Object)s, "");
+            Intrinsics.checkNotNullParameter((Object)s, "");
             string = android.provider.Settings.Global.getString(this.application.getContentResolver(), s);
         }
         return string;

@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter.settings;
 
 import android.app.Application;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecureSettings implements Settings
 {
@@ -11,7 +11,7 @@ public final class SecureSettings implements Settings
     private final Application application;
     
     public SecureSettings(final Application application) {
-        r_2.g((Object)application, "");
+        Intrinsics.checkNotNullParameter((Object)application, "");
         this.application = application;
     }
     
@@ -19,7 +19,7 @@ public final class SecureSettings implements Settings
     public final String get(final String s) {
         final int n0 = SecureSettings.counter + 46;
         SecureSettings.state = (~n0 + (n0 << 1)) % 128;
-        r_2.g((Object)s, "");
+        Intrinsics.checkNotNullParameter((Object)s, "");
         final String string = android.provider.Settings.Secure.getString(this.application.getContentResolver(), s);
         final int counter = SecureSettings.counter;
         final int n = (counter & 2) + (counter | 2);

@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter.settings;
 
 import android.app.Application;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SystemSettings implements Settings
 {
@@ -11,7 +11,7 @@ public final class SystemSettings implements Settings
     private final Application application;
     
     public SystemSettings(final Application application) {
-        r_2.g((Object)application, "");
+        Intrinsics.checkNotNullParameter((Object)application, "");
         this.application = application;
     }
     
@@ -19,7 +19,7 @@ public final class SystemSettings implements Settings
     public final String get(final String s) {
         final int counter = SystemSettings.counter;
         SystemSettings.state = ((counter & 0x2F) + (counter | 0x2F)) % 128;
-        r_2.g((Object)s, "");
+        Intrinsics.checkNotNullParameter((Object)s, "");
         final String string = android.provider.Settings.System.getString(this.application.getContentResolver(), s);
         final int n = SystemSettings.counter + 71;
         SystemSettings.state = n % 128;

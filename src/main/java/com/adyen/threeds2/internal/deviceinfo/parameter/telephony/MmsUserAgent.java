@@ -40,7 +40,7 @@ public final class MmsUserAgent extends TelephonyDeviceParameter {
     }
 
     public MmsUserAgent(Application application) {
-        n8.r_2.g(application, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "");
         super(application, null, 2, null);
     }
 
@@ -152,7 +152,7 @@ public final class MmsUserAgent extends TelephonyDeviceParameter {
         private Companion() {
         }
 
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

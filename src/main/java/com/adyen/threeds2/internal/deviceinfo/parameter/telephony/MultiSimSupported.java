@@ -42,7 +42,7 @@ public final class MultiSimSupported extends TelephonyDeviceParameter {
         }
     }
 
-    public MultiSimSupported(Application application, PermissionChecker checker, int mask, n8.j_2 marker) {
+    public MultiSimSupported(Application application, PermissionChecker checker, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new DefaultPermissionChecker(application) : checker);
     }
 
@@ -155,8 +155,8 @@ public final class MultiSimSupported extends TelephonyDeviceParameter {
     }
 
     public MultiSimSupported(Application application, PermissionChecker checker) {
-        n8.r_2.g(application, "");
-        n8.r_2.g(checker, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checker, "");
         super(application, checker);
     }
 
@@ -164,7 +164,7 @@ public final class MultiSimSupported extends TelephonyDeviceParameter {
         private Companion() {
         }
 
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -34,7 +34,7 @@ public final class NetworkCountryIso extends TelephonyDeviceParameter {
     }
 
     public NetworkCountryIso(Application application) {
-        n8.r_2.g(application, "");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "");
         super(application, null, 2, null);
     }
 
@@ -174,7 +174,7 @@ public final class NetworkCountryIso extends TelephonyDeviceParameter {
         private Companion() {
         }
 
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -50,7 +50,7 @@ public final class PhoneCount extends TelephonyDeviceParameter {
         branchCounter = (branchState + 9) % 128;
     }
 
-    public PhoneCount(Application application, PermissionChecker checker, int defaultsMask, n8.j_2 marker) {
+    public PhoneCount(Application application, PermissionChecker checker, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(application, (defaultsMask & 2) != 0 ? new DefaultPermissionChecker(application) : checker);
     }
 
@@ -164,7 +164,7 @@ public final class PhoneCount extends TelephonyDeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -115,7 +115,7 @@ public final class SimCarrierId extends TelephonyDeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -122,7 +122,7 @@ public final class SimCarrierIdName extends TelephonyDeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

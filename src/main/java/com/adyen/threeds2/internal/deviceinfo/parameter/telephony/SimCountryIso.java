@@ -125,7 +125,7 @@ public final class SimCountryIso extends TelephonyDeviceParameter {
         private Companion() {
         }
 
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -174,7 +174,7 @@ public final class SimOperator extends TelephonyDeviceParameter {
         private Companion() {
         }
 
-        public Companion(n8.j_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Hardware;
 import com.adyen.threeds2.internal.deviceinfo.parameter.displaymetrics.Density;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallNonMarketApps;
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sim-specific carrier ID of the active SIM card.
@@ -43,7 +43,7 @@ public final class SimSpecificCarrierId extends TelephonyDeviceParameter {
 
     public SimSpecificCarrierId(Application application) {
         super(application, null, 2, null);
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
     }
 
     static void initState() {

@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Radio;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The sim-specific carrier id name of the active SIM card.
@@ -42,7 +42,7 @@ public final class SimSpecificCarrierIdName extends TelephonyDeviceParameter {
 
     public SimSpecificCarrierIdName(Application application) {
         super(application, null, 2, null);
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
     }
 
     /**

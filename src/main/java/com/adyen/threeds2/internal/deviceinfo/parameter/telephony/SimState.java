@@ -9,8 +9,8 @@ import atd.decoding.SeededCursor;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.HapticFeedbackEnabled;
 import com.adyen.threeds2.internal.deviceinfo.parameter.webview.WebViewUserAgent;
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The state of the device SIM card.
@@ -41,7 +41,7 @@ public final class SimState extends TelephonyDeviceParameter {
 
     public SimState(Application application) {
         super(application, null, 2, null);
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
     }
 
     static void initState() {

@@ -10,8 +10,8 @@ import atd.decoding.PairCursor;
 import com.adyen.threeds2.ChallengeResultKt;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The unique subscriber ID, for example, the IMSI for a GSM or the MDN for a CDMA phone.
@@ -45,7 +45,7 @@ public final class SubscriberId extends TelephonyDeviceParameter {
 
     public SubscriberId(Application application) {
         super(application, null, 2, null);
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
     }
 
     /**

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.PermissionChecker;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.DtmfToneWhenDialing;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.NetworkId;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceMailNumber extends TelephonyDeviceParameter {
     public VoiceMailNumber(Application application, PermissionChecker readPhoneStatePermissionChecker) {

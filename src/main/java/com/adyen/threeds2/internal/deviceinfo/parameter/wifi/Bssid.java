@@ -16,8 +16,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.PermissionChecker;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the BSSID of the Wi-Fi access point the device is connected to.
@@ -68,8 +68,8 @@ public final class Bssid extends WifiDeviceParameter {
 
     public Bssid(Application application, PermissionChecker permissionChecker) {
         super(application, permissionChecker);
-        Intrinsics.g(application, "");
-        Intrinsics.g(permissionChecker, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(permissionChecker, "");
     }
 
     // Decodes an obfuscated string into result[0].

@@ -13,7 +13,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Radio;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceToApRttWifiFeatureSupport implements WifiFeatureSupport {
 
@@ -32,7 +32,7 @@ public final class DeviceToApRttWifiFeatureSupport implements WifiFeatureSupport
     private final Application application;
 
     public DeviceToApRttWifiFeatureSupport(Application application) {
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 

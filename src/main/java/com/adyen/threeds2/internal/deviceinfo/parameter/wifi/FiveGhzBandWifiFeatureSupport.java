@@ -11,7 +11,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.common.Locale;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.SysPropSettingVersion;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.BluetoothDiscoverabilityTimeout;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FiveGhzBandWifiFeatureSupport implements WifiFeatureSupport {
 
@@ -34,7 +34,7 @@ public final class FiveGhzBandWifiFeatureSupport implements WifiFeatureSupport {
     private final Application application;
 
     public FiveGhzBandWifiFeatureSupport(Application application) {
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 

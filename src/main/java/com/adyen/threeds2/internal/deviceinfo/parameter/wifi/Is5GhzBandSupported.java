@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 5 GHz Band Supported
@@ -67,8 +67,8 @@ public final class Is5GhzBandSupported extends WifiDeviceParameter {
 
     public Is5GhzBandSupported(Application application, WifiFeatureSupport support) {
         super(application, null, 2, null);
-        Intrinsics.g(application, "");
-        Intrinsics.g(support, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(support, "");
         this.support = support;
     }
 

@@ -12,7 +12,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DefaultPermissionChecker
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.PermissionChecker;
 
-import n8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class IsEnhancedPowerReportingSupported extends WifiDeviceParameter {
     private static int decodeParity;

@@ -13,7 +13,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.bluetooth.BluetoothDevic
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Serial;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.TransitionAnimationScale;
 
-import n8.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Device Info Parameter which returns whether Wi-Fi P2P (Wi-Fi Direct) is supported by the device.

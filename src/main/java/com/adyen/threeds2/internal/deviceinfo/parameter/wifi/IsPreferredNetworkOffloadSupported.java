@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.common.Locale;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.UsbMassStorageEnabled;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementation of DeviceParameter that defines the device parameter representing
@@ -47,14 +47,14 @@ public final class IsPreferredNetworkOffloadSupported extends WifiDeviceParamete
 	}
 
 	public IsPreferredNetworkOffloadSupported(Application application, PermissionChecker permissionChecker,
-	                                          int defaultsMask, j_2 marker) {
+	                                          int defaultsMask, DefaultConstructorMarker marker) {
 		this(application, (defaultsMask & 2) != 0 ? new DefaultPermissionChecker(application) : permissionChecker);
 	}
 
 	public IsPreferredNetworkOffloadSupported(final Application application,
 	                                          final PermissionChecker permissionChecker) {
-		r_2.g(application, "");
-		r_2.g(permissionChecker, "");
+		Intrinsics.checkNotNullParameter(application, "");
+		Intrinsics.checkNotNullParameter(permissionChecker, "");
 		super(application, permissionChecker);
 	}
 
@@ -170,7 +170,7 @@ public final class IsPreferredNetworkOffloadSupported extends WifiDeviceParamete
 
 	public static final class Companion {
 
-		public Companion(j_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 

@@ -16,8 +16,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.Bluetoot
 
 import java.nio.charset.StandardCharsets;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkId extends WifiDeviceParameter {
     // Counters feeding the opaque branch predicates below.
@@ -38,8 +38,8 @@ public final class NetworkId extends WifiDeviceParameter {
 
     public NetworkId(Application application, PermissionChecker permissionChecker) {
         super(application, permissionChecker);
-        Intrinsics.g(application, "");
-        Intrinsics.g(permissionChecker, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(permissionChecker, "");
     }
 
     @Override

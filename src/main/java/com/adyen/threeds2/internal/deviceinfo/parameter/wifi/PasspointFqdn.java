@@ -11,8 +11,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.PermissionChecker;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.DtmfToneWhenDialing;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasspointFqdn extends WifiDeviceParameter {
     // Counters feeding the opaque branch predicates below.
@@ -32,9 +32,9 @@ public final class PasspointFqdn extends WifiDeviceParameter {
 
     public PasspointFqdn(Application application, PermissionChecker permissionChecker, PasspointProvider passpointProvider) {
         super(application, permissionChecker);
-        Intrinsics.g(application, "");
-        Intrinsics.g(permissionChecker, "");
-        Intrinsics.g(passpointProvider, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(permissionChecker, "");
+        Intrinsics.checkNotNullParameter(passpointProvider, "");
         this.provider = passpointProvider;
     }
 

@@ -14,7 +14,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Hardware;
 import com.adyen.threeds2.internal.deviceinfo.parameter.displaymetrics.Density;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallNonMarketApps;
 
-import n8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasspointFqdnProvider implements PasspointProvider {
     // Counters feeding the opaque branch predicates below.
@@ -28,7 +28,7 @@ public final class PasspointFqdnProvider implements PasspointProvider {
     private final Application application;
 
     public PasspointFqdnProvider(Application application) {
-        Intrinsics.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 

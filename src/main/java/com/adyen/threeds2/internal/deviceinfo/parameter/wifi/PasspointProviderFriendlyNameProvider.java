@@ -11,7 +11,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.bluetooth.BluetoothDevic
 import com.adyen.threeds2.internal.deviceinfo.parameter.build.Serial;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.TransitionAnimationScale;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasspointProviderFriendlyNameProvider implements PasspointProvider {
     private static int decodeCounterState;

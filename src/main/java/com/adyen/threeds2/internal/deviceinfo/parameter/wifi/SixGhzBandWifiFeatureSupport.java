@@ -14,7 +14,7 @@ import com.adyen.threeds2.internal.api.Request;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SixGhzBandWifiFeatureSupport implements WifiFeatureSupport {
     private static int decodeCounterState;

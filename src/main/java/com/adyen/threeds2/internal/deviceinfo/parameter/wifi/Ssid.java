@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DefaultPermissionChecker
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.PermissionChecker;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Ssid extends WifiDeviceParameter {
     public static final Companion COMPANION;

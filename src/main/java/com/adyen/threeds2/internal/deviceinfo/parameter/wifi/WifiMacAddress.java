@@ -9,7 +9,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.common.Locale;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.UsbMassStorageEnabled;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WifiMacAddress extends DeviceParameter {
     public static final Companion COMPANION;

@@ -19,8 +19,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdbEnabled extends DeviceParameter
 {
@@ -54,7 +54,7 @@ public final class AdbEnabled extends DeviceParameter
         resultState = (resultCounter + 117) % 128;
     }
     
-    public AdbEnabled(final Application application, final Settings settings, final int i, final j_2 marker) {
+    public AdbEnabled(final Application application, final Settings settings, final int i, final DefaultConstructorMarker marker) {
         this(application, (i & 2) != 0 ? new GlobalSettings(application) : settings);
     }
     
@@ -182,14 +182,14 @@ public final class AdbEnabled extends DeviceParameter
     }
     
     public AdbEnabled(final Application application, final Settings settings) {
-        r_2.g((Object)application, "");
-        r_2.g((Object)settings, "");
+        Intrinsics.checkNotNullParameter((Object)application, "");
+        Intrinsics.checkNotNullParameter((Object)settings, "");
         this.settings = settings;
     }
     
     public static final class Companion
     {
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

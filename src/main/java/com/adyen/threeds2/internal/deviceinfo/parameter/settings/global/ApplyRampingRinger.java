@@ -22,8 +22,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupported;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyRampingRinger extends DeviceParameter {
     private static int decodeCounter;
@@ -166,8 +166,8 @@ public final class ApplyRampingRinger extends DeviceParameter {
     }
 
     public ApplyRampingRinger(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.application = application;
         this.settings = settings;
     }

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.build.Serial;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoTime extends DeviceParameter {
     private static int decodeCounter;
@@ -177,8 +177,8 @@ public final class AutoTime extends DeviceParameter {
     }
 
     public AutoTime(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.DtmfToneWhenDialing;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.NetworkId;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoTimeZone extends DeviceParameter {
     private static int decodeCounter;
@@ -102,8 +102,8 @@ public final class AutoTimeZone extends DeviceParameter {
     }
 
     public AutoTimeZone(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

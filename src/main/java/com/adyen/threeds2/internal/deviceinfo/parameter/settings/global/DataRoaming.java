@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataRoaming extends DeviceParameter {
     public static final String IDENTIFIER;
@@ -37,7 +37,7 @@ public final class DataRoaming extends DeviceParameter {
 
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -133,12 +133,12 @@ public final class DataRoaming extends DeviceParameter {
 
     public DataRoaming(Application application, Settings settings2) {
         super();
-        r_2.g(application, "");
-        r_2.g(settings2, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings2, "");
         this.settings = settings2;
     }
 
-    public DataRoaming(Application application, Settings settings2, int mask, j_2 marker) {
+    public DataRoaming(Application application, Settings settings2, int mask, DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new GlobalSettings(application) : settings2);
     }
 

@@ -16,8 +16,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.RttCalli
 import com.adyen.threeds2.internal.security.checker.SecurityCheckerImpl;
 import com.adyen.threeds2.internal.util.AlreadyDestroyedException;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevelopmentSettingsEnabled extends DeviceParameter {
     public static final String IDENTIFIER;
@@ -38,7 +38,7 @@ public final class DevelopmentSettingsEnabled extends DeviceParameter {
 
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -75,12 +75,12 @@ public final class DevelopmentSettingsEnabled extends DeviceParameter {
 
     public DevelopmentSettingsEnabled(Application application, Settings settings2) {
         super();
-        r_2.g(application, "");
-        r_2.g(settings2, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings2, "");
         this.settings = settings2;
     }
 
-    public DevelopmentSettingsEnabled(Application application, Settings settings2, int mask, j_2 marker) {
+    public DevelopmentSettingsEnabled(Application application, Settings settings2, int mask, DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new GlobalSettings(application) : settings2);
     }
 

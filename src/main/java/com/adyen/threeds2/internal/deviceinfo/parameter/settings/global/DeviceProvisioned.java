@@ -16,8 +16,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.RttCalli
 import com.adyen.threeds2.internal.security.checker.SecurityCheckerImpl;
 import com.adyen.threeds2.internal.util.AlreadyDestroyedException;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceProvisioned extends DeviceParameter {
     public static final String IDENTIFIER;
@@ -37,7 +37,7 @@ public final class DeviceProvisioned extends DeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -166,12 +166,12 @@ public final class DeviceProvisioned extends DeviceParameter {
 
     public DeviceProvisioned(Application application, Settings settings2) {
         super();
-        r_2.g(application, "");
-        r_2.g(settings2, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings2, "");
         this.settings = settings2;
     }
 
-    public DeviceProvisioned(Application application, Settings settings2, int mask, j_2 marker) {
+    public DeviceProvisioned(Application application, Settings settings2, int mask, DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new GlobalSettings(application) : settings2);
     }
 

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.HapticFeedbackEnabled;
 import com.adyen.threeds2.internal.deviceinfo.parameter.webview.WebViewUserAgent;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpProxy extends DeviceParameter {
 
@@ -34,8 +34,8 @@ public final class HttpProxy extends DeviceParameter {
     private final Settings settings;
 
     public HttpProxy(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

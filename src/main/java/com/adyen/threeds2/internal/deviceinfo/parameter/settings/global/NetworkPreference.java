@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkPreference extends DeviceParameter {
 
@@ -33,8 +33,8 @@ public final class NetworkPreference extends DeviceParameter {
     private final Settings settings;
 
     public NetworkPreference(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StayOnWhilePluggedIn extends DeviceParameter {
 
@@ -39,8 +39,8 @@ public final class StayOnWhilePluggedIn extends DeviceParameter {
     private final Settings settings;
 
     public StayOnWhilePluggedIn(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

@@ -15,10 +15,10 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupported;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.h_2;
+import kotlin.text.StringsKt;
 
 public final class TransitionAnimationScale extends DeviceParameter {
 
@@ -49,8 +49,8 @@ public final class TransitionAnimationScale extends DeviceParameter {
     }
 
     public TransitionAnimationScale(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -144,7 +144,7 @@ public final class TransitionAnimationScale extends DeviceParameter {
                 }
             }
 
-            Number number = h_2.i(str);
+            Number number = StringsKt.toFloatOrNull(str);
             if (number != null) {
                 DeviceParameterResult.Success.FloatValue value = DeviceParameterResult.Success.FloatValue.box_impl(DeviceParameterResult.Success.FloatValue.constructor_impl(number.floatValue()));
                 int step = nextCursor + 57;

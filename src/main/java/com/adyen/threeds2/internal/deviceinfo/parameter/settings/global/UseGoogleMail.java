@@ -18,8 +18,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UseGoogleMail extends DeviceParameter {
 
@@ -57,8 +57,8 @@ public final class UseGoogleMail extends DeviceParameter {
     }
 
     public UseGoogleMail(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

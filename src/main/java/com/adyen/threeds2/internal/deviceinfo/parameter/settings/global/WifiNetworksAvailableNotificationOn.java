@@ -18,8 +18,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.GlobalSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallNonMarketApps;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean device parameter read from the global settings, only up to API level 27.
@@ -50,8 +50,8 @@ public final class WifiNetworksAvailableNotificationOn extends DeviceParameter {
 
     public WifiNetworksAvailableNotificationOn(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

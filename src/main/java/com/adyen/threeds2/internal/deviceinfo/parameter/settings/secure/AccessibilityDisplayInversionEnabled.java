@@ -16,8 +16,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.displaymetrics.Density;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SecureSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the accessibility display inversion setting is enabled, or a failure if the setting is missing or not a boolean.
@@ -52,7 +52,7 @@ public final class AccessibilityDisplayInversionEnabled extends DeviceParameter
         }
     }
 
-    public AccessibilityDisplayInversionEnabled(Application context, Settings secureSettings, int n, j_2 defaultConstructorMarker)
+    public AccessibilityDisplayInversionEnabled(Application context, Settings secureSettings, int n, DefaultConstructorMarker defaultConstructorMarker)
     {
         this(context, (n & 2) != 0 ? new SecureSettings(context) : secureSettings);
     }
@@ -183,14 +183,14 @@ public final class AccessibilityDisplayInversionEnabled extends DeviceParameter
     public AccessibilityDisplayInversionEnabled(Application context, Settings secureSettings)
     {
         super();
-        r_2.g(context, "");
-        r_2.g(secureSettings, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(secureSettings, "");
         settings = secureSettings;
     }
 
     public static final class Companion
     {
-        public Companion(j_2 marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.DtmfToneWhenDialing;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.NetworkId;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether accessibility services are enabled, or a failure if the setting is missing or not a boolean.
@@ -41,7 +41,7 @@ public final class AccessibilityEnabled extends DeviceParameter
         flagB = (flagA + 101) % 128;
     }
 
-    public AccessibilityEnabled(Application context, Settings secureSettings, int n, j_2 defaultConstructorMarker)
+    public AccessibilityEnabled(Application context, Settings secureSettings, int n, DefaultConstructorMarker defaultConstructorMarker)
     {
         this(context, (n & 2) != 0 ? new SecureSettings(context) : secureSettings);
     }
@@ -131,14 +131,14 @@ public final class AccessibilityEnabled extends DeviceParameter
     public AccessibilityEnabled(Application context, Settings secureSettings)
     {
         super();
-        r_2.g(context, "");
-        r_2.g(secureSettings, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(secureSettings, "");
         settings = secureSettings;
     }
 
     public static final class Companion
     {
-        public Companion(j_2 marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }

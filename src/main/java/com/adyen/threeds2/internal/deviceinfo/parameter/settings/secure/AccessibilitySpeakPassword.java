@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SecureSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.BluetoothDiscoverabilityTimeout;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether the accessibility speak password setting is enabled, or a failure if the setting is missing or not a boolean.
@@ -46,7 +46,7 @@ public final class AccessibilitySpeakPassword extends DeviceParameter
         flagA = (flagB + 111) % 128;
     }
 
-    public AccessibilitySpeakPassword(Application context, Settings secureSettings, int n, j_2 defaultConstructorMarker)
+    public AccessibilitySpeakPassword(Application context, Settings secureSettings, int n, DefaultConstructorMarker defaultConstructorMarker)
     {
         this(context, (n & 2) != 0 ? new SecureSettings(context) : secureSettings);
     }
@@ -207,8 +207,8 @@ public final class AccessibilitySpeakPassword extends DeviceParameter
     public AccessibilitySpeakPassword(Application context, Settings secureSettings)
     {
         super();
-        r_2.g(context, "");
-        r_2.g(secureSettings, "");
+        Intrinsics.checkNotNullParameter(context, "");
+        Intrinsics.checkNotNullParameter(secureSettings, "");
         settings = secureSettings;
     }
 
@@ -220,7 +220,7 @@ public final class AccessibilitySpeakPassword extends DeviceParameter
 
     public static final class Companion
     {
-        public Companion(j_2 marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }

@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SecureSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.BluetoothDiscoverabilityTimeout;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllowedGeolocationOrigins extends DeviceParameter {
     private static int decodeSeed;
@@ -39,7 +39,7 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
         callParity = (callCounter + 83) % 128;
     }
 
-    public AllowedGeolocationOrigins(Application application, Settings settings, int i, j_2 marker) {
+    public AllowedGeolocationOrigins(Application application, Settings settings, int i, DefaultConstructorMarker marker) {
         this(application, (i & 2) != 0 ? new SecureSettings(application) : settings);
     }
 
@@ -174,8 +174,8 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
     }
 
     public AllowedGeolocationOrigins(Application application, Settings settings) {
-        r_2.g(application, "");
-        r_2.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -188,7 +188,7 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -15,10 +15,10 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.displaymetrics.Density;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SecureSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.f_2;
+import kotlin.text.Regex;
 
 public final class AndroidId extends DeviceParameter {
     private static int decodeSeed;
@@ -43,7 +43,7 @@ public final class AndroidId extends DeviceParameter {
         callCounter = (callParity + 57) % 128;
     }
 
-    public AndroidId(Application application, Settings settings, int i, j_2 marker) {
+    public AndroidId(Application application, Settings settings, int i, DefaultConstructorMarker marker) {
         this(application, (i & 2) != 0 ? new SecureSettings(application) : settings);
     }
 
@@ -99,7 +99,7 @@ public final class AndroidId extends DeviceParameter {
         Object[] result = new Object[1];
         decodeString("", shift, "", "\0\0\0\0", mask, result);
         String pattern = ((String) result[0]).intern();
-        if (new f_2(pattern).a(str)) {
+        if (new Regex(pattern).matches(str)) {
             int i = callParity + 19;
             callCounter = i % 128;
             int parity = i % 2;
@@ -141,8 +141,8 @@ public final class AndroidId extends DeviceParameter {
     }
 
     public AndroidId(Application application, Settings settings) {
-        r_2.g(application, "");
-        r_2.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -154,7 +154,7 @@ public final class AndroidId extends DeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -16,8 +16,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.MuteStreamsAffected;
 import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionKey;
 
-import n8.j_2;
-import n8.r_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultInputMethod extends DeviceParameter {
     private static int decodeSeed;
@@ -44,7 +44,7 @@ public final class DefaultInputMethod extends DeviceParameter {
         callParity = (callCounter + 37) % 128;
     }
 
-    public DefaultInputMethod(Application application, Settings settings, int i, j_2 marker) {
+    public DefaultInputMethod(Application application, Settings settings, int i, DefaultConstructorMarker marker) {
         this(application, (i & 2) != 0 ? new SecureSettings(application) : settings);
     }
 
@@ -102,8 +102,8 @@ public final class DefaultInputMethod extends DeviceParameter {
     }
 
     public DefaultInputMethod(Application application, Settings settings) {
-        r_2.g(application, "");
-        r_2.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -111,7 +111,7 @@ public final class DefaultInputMethod extends DeviceParameter {
         private Companion() {
         }
 
-        public Companion(j_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure;
 
 import android.app.Application;
 
-import n8.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultPackageManager implements PackageManager {
     private static int callParity = 1;
@@ -10,7 +10,7 @@ public final class DefaultPackageManager implements PackageManager {
     private final Application application;
 
     public DefaultPackageManager(Application application) {
-        r_2.g(application, "");
+        Intrinsics.checkNotNullParameter(application, "");
         this.application = application;
     }
 

@@ -14,10 +14,10 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import n8.DefaultConstructorMarker;
-import n8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import w8.f_2;
+import kotlin.text.Regex;
 
 public final class BluetoothDiscoverability extends DeviceParameter {
     private static int cursorA = 0;
@@ -123,7 +123,7 @@ public final class BluetoothDiscoverability extends DeviceParameter {
         int maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
         Object[] result = new Object[1];
         decodeStringKey("", 5 - (maximumFlingVelocity >> 16), result);
-        boolean matches = new f_2(((String) result[0]).intern()).a(str);
+        boolean matches = new Regex(((String) result[0]).intern()).matches(str);
         int i = stateFlagA + 97;
         stateFlagB = i % 128;
         if (i % 2 == 0) {
@@ -160,8 +160,8 @@ public final class BluetoothDiscoverability extends DeviceParameter {
     }
 
     public BluetoothDiscoverability(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 }

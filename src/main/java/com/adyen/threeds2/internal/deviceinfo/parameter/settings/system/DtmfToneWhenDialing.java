@@ -24,8 +24,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.global.TransitionAnimationScale;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DtmfToneWhenDialing extends DeviceParameter {
     /**
@@ -69,8 +69,8 @@ public final class DtmfToneWhenDialing extends DeviceParameter {
 
     public DtmfToneWhenDialing(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

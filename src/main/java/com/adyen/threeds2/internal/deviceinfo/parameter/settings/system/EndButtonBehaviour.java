@@ -28,8 +28,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.PatternMatcher;
 
@@ -77,8 +77,8 @@ public final class EndButtonBehaviour extends DeviceParameter {
 
     public EndButtonBehaviour(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

@@ -19,8 +19,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupported;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HapticFeedbackEnabled extends DeviceParameter {
 
@@ -57,7 +57,7 @@ public final class HapticFeedbackEnabled extends DeviceParameter {
         }
     }
 
-    public HapticFeedbackEnabled(Application application, Settings settings, int mask, ConstructorMarker marker) {
+    public HapticFeedbackEnabled(Application application, Settings settings, int mask, DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new SystemSettings(application) : settings);
     }
 
@@ -151,8 +151,8 @@ public final class HapticFeedbackEnabled extends DeviceParameter {
 
     public HapticFeedbackEnabled(Application application, Settings settings) {
         super();
-        NullChecks.checkParameter(application, "");
-        NullChecks.checkParameter(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -162,7 +162,7 @@ public final class HapticFeedbackEnabled extends DeviceParameter {
             System.loadLibrary("");
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -19,8 +19,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModeRingerStreamsAffected extends DeviceParameter {
 
@@ -68,7 +68,7 @@ public final class ModeRingerStreamsAffected extends DeviceParameter {
         }
     }
 
-    public ModeRingerStreamsAffected(Application application, Settings settings, int mask, ConstructorMarker marker) {
+    public ModeRingerStreamsAffected(Application application, Settings settings, int mask, DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new SystemSettings(application) : settings);
     }
 
@@ -202,14 +202,14 @@ public final class ModeRingerStreamsAffected extends DeviceParameter {
 
     public ModeRingerStreamsAffected(Application application, Settings settings) {
         super();
-        NullChecks.checkParameter(application, "");
-        NullChecks.checkParameter(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

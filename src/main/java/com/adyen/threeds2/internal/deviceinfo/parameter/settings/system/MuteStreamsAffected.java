@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import runtime.ConstructorMarker;
-import runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MuteStreamsAffected extends DeviceParameter {
 
@@ -51,7 +51,7 @@ public final class MuteStreamsAffected extends DeviceParameter {
         flag = (fieldState + 27) % 128;
     }
 
-    public MuteStreamsAffected(Application application, Settings settings, int mask, ConstructorMarker marker) {
+    public MuteStreamsAffected(Application application, Settings settings, int mask, DefaultConstructorMarker marker) {
         this(application, (mask & 2) != 0 ? new SystemSettings(application) : settings);
     }
 
@@ -155,8 +155,8 @@ public final class MuteStreamsAffected extends DeviceParameter {
 
     public MuteStreamsAffected(Application application, Settings settings) {
         super();
-        NullChecks.checkParameter(application, "");
-        NullChecks.checkParameter(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -166,7 +166,7 @@ public final class MuteStreamsAffected extends DeviceParameter {
             System.loadLibrary("");
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

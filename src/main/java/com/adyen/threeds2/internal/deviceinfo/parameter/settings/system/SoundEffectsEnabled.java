@@ -14,8 +14,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.SysPropSettingVersion;
 
-import runtime.ConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether sound effects are enabled as a user setting
@@ -47,7 +47,7 @@ public final class SoundEffectsEnabled extends DeviceParameter {
         }
     }
 
-    public SoundEffectsEnabled(Application application, Settings settings, int i, ConstructorMarker constructorMarker) {
+    public SoundEffectsEnabled(Application application, Settings settings, int i, DefaultConstructorMarker constructorMarker) {
         this(application, (i & 2) != 0 ? new SystemSettings(application) : settings);
     }
 
@@ -187,8 +187,8 @@ public final class SoundEffectsEnabled extends DeviceParameter {
 
     public SoundEffectsEnabled(Application application, Settings settings) {
         super();
-        ParameterChecks.checkNotNull(application, "");
-        ParameterChecks.checkNotNull(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -198,7 +198,7 @@ public final class SoundEffectsEnabled extends DeviceParameter {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

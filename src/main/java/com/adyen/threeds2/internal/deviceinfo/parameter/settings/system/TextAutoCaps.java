@@ -17,8 +17,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.RttCalli
 import com.adyen.threeds2.internal.security.checker.SecurityCheckerImpl;
 import com.adyen.threeds2.internal.util.AlreadyDestroyedException;
 
-import runtime.ConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether text auto-capitalization is enabled as a user setting
@@ -45,7 +45,7 @@ public final class TextAutoCaps extends DeviceParameter {
         resultStep = (resultTick + 105) % 128;
     }
 
-    public TextAutoCaps(Application application, Settings settings, int i, ConstructorMarker constructorMarker) {
+    public TextAutoCaps(Application application, Settings settings, int i, DefaultConstructorMarker constructorMarker) {
         this(application, (i & 2) != 0 ? new SystemSettings(application) : settings);
     }
 
@@ -179,13 +179,13 @@ public final class TextAutoCaps extends DeviceParameter {
 
     public TextAutoCaps(Application application, Settings settings) {
         super();
-        ParameterChecks.checkNotNull(application, "");
-        ParameterChecks.checkNotNull(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

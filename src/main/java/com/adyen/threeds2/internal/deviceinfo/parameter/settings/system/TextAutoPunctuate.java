@@ -18,8 +18,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallNonMarketApps;
 
-import runtime.ConstructorMarker;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Whether text auto-punctuation is enabled as a user setting
@@ -52,7 +52,7 @@ public final class TextAutoPunctuate extends DeviceParameter {
         }
     }
 
-    public TextAutoPunctuate(Application application, Settings settings, int i, ConstructorMarker constructorMarker) {
+    public TextAutoPunctuate(Application application, Settings settings, int i, DefaultConstructorMarker constructorMarker) {
         this(application, (i & 2) != 0 ? new SystemSettings(application) : settings);
     }
 
@@ -150,13 +150,13 @@ public final class TextAutoPunctuate extends DeviceParameter {
 
     public TextAutoPunctuate(Application application, Settings settings) {
         super();
-        ParameterChecks.checkNotNull(application, "");
-        ParameterChecks.checkNotNull(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -12,8 +12,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.webview.WebViewUserAgent;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextAutoReplace extends DeviceParameter {
     private static int decodeCounter;
@@ -129,8 +129,8 @@ public final class TextAutoReplace extends DeviceParameter {
     }
 
     public TextAutoReplace(Application application, Settings settingsSource) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settingsSource, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settingsSource, "");
         super();
         this.settingsSource = settingsSource;
     }

@@ -13,8 +13,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextShowPassword extends DeviceParameter {
     private static int decodeCounter;
@@ -136,8 +136,8 @@ public final class TextShowPassword extends DeviceParameter {
     }
 
     public TextShowPassword(Application application, Settings settingsSource) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settingsSource, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settingsSource, "");
         super();
         this.settingsSource = settingsSource;
     }

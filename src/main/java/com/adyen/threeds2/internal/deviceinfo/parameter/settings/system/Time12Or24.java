@@ -16,8 +16,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.Settings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallNonMarketApps;
 
-import kotlinruntime.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Time12Or24 extends DeviceParameter {
     private static int decodeCounter;
@@ -171,8 +171,8 @@ public final class Time12Or24 extends DeviceParameter {
     }
 
     public Time12Or24(Application application, Settings settingsSource) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settingsSource, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settingsSource, "");
         super();
         this.settingsSource = settingsSource;
     }
