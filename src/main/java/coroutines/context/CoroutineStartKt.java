@@ -7,7 +7,7 @@
 package coroutines.context;
 
 import lang.Result;
-import lang.Unit;
+import kotlin.Unit;
 
 import intrinsics.IntrinsicsKt;
 

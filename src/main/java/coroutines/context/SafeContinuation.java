@@ -7,10 +7,10 @@
  */
 package coroutines.context;
 
-import lang.Result;
+import kotlin.Result;
 
-import intrinsics.CoroutineSingletons;
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import frames.CoroutineStackFrame;
 

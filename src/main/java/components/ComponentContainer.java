@@ -1,0 +1,7 @@
+/*
+ * The container that component factories are called with; it declares no members.
+ */
+package components;
+
+public interface ComponentContainer {
+}
