@@ -1,0 +1,64 @@
+package app.detect;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsParcelableTest {
+    private static byte[] bytes(Parcel parcel) {
+        byte[] bytes = parcel.marshall();
+        parcel.recycle();
+        return bytes;
+    }
+
+    private static byte[] written(SettingsParcelable settings) {
+        Parcel parcel = Parcel.obtain();
+        settings.writeToParcel(parcel, 0);
+        return bytes(parcel);
+    }
+
+    private static SettingsParcelable read(byte[] bytes) {
+        Parcel parcel = Parcel.obtain();
+        parcel.unmarshall(bytes, 0, bytes.length);
+        parcel.setDataPosition(0);
+        SettingsParcelable settings = SettingsParcelable.CREATOR.createFromParcel(parcel);
+        assertEquals(parcel.dataSize(), parcel.dataPosition());
+        parcel.recycle();
+        return settings;
+    }
+
+    /** An object with an int field 1, a boolean field 2 and an int field 9, in the given order. */
+    private static byte[] fields(boolean countFirst) {
+        Parcel parcel = Parcel.obtain();
+        int start = J4.c_2.a(parcel);
+        if (countFirst) {
+            J4.c_2.m(parcel, 1, 7);
+            J4.c_2.c(parcel, 2, true);
+        } else {
+            J4.c_2.c(parcel, 2, true);
+            J4.c_2.m(parcel, 9, 42);
+            J4.c_2.m(parcel, 1, 7);
+        }
+        J4.c_2.b(parcel, start);
+        return bytes(parcel);
+    }
+
+    @Test
+    public void parcelRoundTripKeepsCountAndEnabled() {
+        byte[] bytes = written(new SettingsParcelable(7, true));
+
+        assertArrayEquals(fields(true), bytes);
+        assertArrayEquals(bytes, written(read(bytes)));
+    }
+
+    @Test
+    public void fieldsAreReadByIdInAnyOrderAndUnknownIdsAreSkipped() {
+        assertArrayEquals(fields(true), written(read(fields(false))));
+    }
+}
