@@ -7,7 +7,7 @@
  */
 package app.player.selection;
 
-import collect.IterableUtils;
+import com.google.common.collect.Iterables;
 
 import android.os.SystemClock;
 import android.util.Pair;
@@ -133,7 +133,7 @@ public final class ExclusionAwareSelector {
             }
         }
         // Used only when no cumulative sum exceeded the roll.
-        return (BaseUrl) IterableUtils.getLast(candidates);
+        return (BaseUrl) Iterables.getLast(candidates);
     }
 
     public void markExcluded(BaseUrl candidate, long durationMs) {
@@ -171,7 +171,7 @@ public final class ExclusionAwareSelector {
         // With no available candidate this returns null; with exactly one it returns that one,
         // with no sorting or caching.
         if (available.size() < 2) {
-            return (BaseUrl) IterableUtils.getFirst(available, null);
+            return (BaseUrl) Iterables.getFirst(available, null);
         }
         Collections.sort(available, ExclusionAwareSelector::compareCandidates);
         List signature = new ArrayList<>();
