@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import card.IdRes;
 import card.LayoutRes;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardFormBinding {
     private final View rootView;
@@ -147,169 +147,169 @@ public final class CardFormBinding {
         missingId:
         {
             id = IdRes.addressForm;
-            AddressFormInput addressForm = (AddressFormInput) ViewLookup.findChildViewById(rootView, id);
+            AddressFormInput addressForm = (AddressFormInput) ViewBindings.findChildViewById(rootView, id);
             if (addressForm == null) {
                 break missingId;
             }
 
             id = IdRes.monthPicker;
-            AppCompatAutoCompleteTextView monthPicker = (AppCompatAutoCompleteTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatAutoCompleteTextView monthPicker = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (monthPicker == null) {
                 break missingId;
             }
 
             id = IdRes.yearPicker;
-            AppCompatAutoCompleteTextView yearPicker = (AppCompatAutoCompleteTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatAutoCompleteTextView yearPicker = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (yearPicker == null) {
                 break missingId;
             }
 
             id = IdRes.pickerLayout;
-            LinearLayout pickerLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout pickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pickerLayout == null) {
                 break missingId;
             }
 
             id = IdRes.cardLayout;
-            FrameLayout cardLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout cardLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cardLayout == null) {
                 break missingId;
             }
 
             id = IdRes.securityLayout;
-            FrameLayout securityLayout = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+            FrameLayout securityLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (securityLayout == null) {
                 break missingId;
             }
 
             id = IdRes.brandLogo;
-            RoundCornerImageView brandLogo = (RoundCornerImageView) ViewLookup.findChildViewById(rootView, id);
+            RoundCornerImageView brandLogo = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (brandLogo == null) {
                 break missingId;
             }
 
             id = IdRes.issuerLogo;
-            RoundCornerImageView issuerLogo = (RoundCornerImageView) ViewLookup.findChildViewById(rootView, id);
+            RoundCornerImageView issuerLogo = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (issuerLogo == null) {
                 break missingId;
             }
 
             id = IdRes.cvcEdit;
-            AdyenTextInputEditText cvcEdit = (AdyenTextInputEditText) ViewLookup.findChildViewById(rootView, id);
+            AdyenTextInputEditText cvcEdit = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (cvcEdit == null) {
                 break missingId;
             }
 
             id = IdRes.cardNumberInput;
-            CardNumberInput cardNumberInput = (CardNumberInput) ViewLookup.findChildViewById(rootView, id);
+            CardNumberInput cardNumberInput = (CardNumberInput) ViewBindings.findChildViewById(rootView, id);
             if (cardNumberInput == null) {
                 break missingId;
             }
 
             id = IdRes.expiryDateInput;
-            ExpiryDateInput expiryDateInput = (ExpiryDateInput) ViewLookup.findChildViewById(rootView, id);
+            ExpiryDateInput expiryDateInput = (ExpiryDateInput) ViewBindings.findChildViewById(rootView, id);
             if (expiryDateInput == null) {
                 break missingId;
             }
 
             id = IdRes.expiryDateEdit;
-            AdyenTextInputEditText expiryDateEdit = (AdyenTextInputEditText) ViewLookup.findChildViewById(rootView, id);
+            AdyenTextInputEditText expiryDateEdit = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (expiryDateEdit == null) {
                 break missingId;
             }
 
             id = IdRes.postalCodeEdit;
-            AdyenTextInputEditText postalCodeEdit = (AdyenTextInputEditText) ViewLookup.findChildViewById(rootView, id);
+            AdyenTextInputEditText postalCodeEdit = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (postalCodeEdit == null) {
                 break missingId;
             }
 
             id = IdRes.holderNameEdit;
-            AdyenTextInputEditText holderNameEdit = (AdyenTextInputEditText) ViewLookup.findChildViewById(rootView, id);
+            AdyenTextInputEditText holderNameEdit = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (holderNameEdit == null) {
                 break missingId;
             }
 
             id = IdRes.securityCodeInput;
-            SecurityCodeInput securityCodeInput = (SecurityCodeInput) ViewLookup.findChildViewById(rootView, id);
+            SecurityCodeInput securityCodeInput = (SecurityCodeInput) ViewBindings.findChildViewById(rootView, id);
             if (securityCodeInput == null) {
                 break missingId;
             }
 
             id = IdRes.socialSecurityInput;
-            SocialSecurityNumberInput socialSecurityInput = (SocialSecurityNumberInput) ViewLookup.findChildViewById(rootView, id);
+            SocialSecurityNumberInput socialSecurityInput = (SocialSecurityNumberInput) ViewBindings.findChildViewById(rootView, id);
             if (socialSecurityInput == null) {
                 break missingId;
             }
 
             id = IdRes.itemList;
-            RecyclerView itemList = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (itemList == null) {
                 break missingId;
             }
 
             id = IdRes.storeSwitch;
-            SwitchCompat storeSwitch = (SwitchCompat) ViewLookup.findChildViewById(rootView, id);
+            SwitchCompat storeSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (storeSwitch == null) {
                 break missingId;
             }
 
             id = IdRes.cityLayout;
-            TextInputLayout cityLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout cityLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (cityLayout == null) {
                 break missingId;
             }
 
             id = IdRes.cvcLayout;
-            TextInputLayout cvcLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout cvcLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (cvcLayout == null) {
                 break missingId;
             }
 
             id = IdRes.apartmentLayout;
-            TextInputLayout apartmentLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout apartmentLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (apartmentLayout == null) {
                 break missingId;
             }
 
             id = IdRes.expiryLayout;
-            TextInputLayout expiryLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout expiryLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (expiryLayout == null) {
                 break missingId;
             }
 
             id = IdRes.numberLayout;
-            TextInputLayout numberLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout numberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (numberLayout == null) {
                 break missingId;
             }
 
             id = IdRes.postalLayout;
-            TextInputLayout postalLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout postalLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (postalLayout == null) {
                 break missingId;
             }
 
             id = IdRes.houseLayout;
-            TextInputLayout houseLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout houseLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (houseLayout == null) {
                 break missingId;
             }
 
             id = IdRes.holderNameLayout;
-            TextInputLayout holderNameLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout holderNameLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (holderNameLayout == null) {
                 break missingId;
             }
 
             id = IdRes.stateLayout;
-            TextInputLayout stateLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout stateLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = IdRes.streetLayout;
-            TextInputLayout streetLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+            TextInputLayout streetLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (streetLayout == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import com.adyen.checkout.ui.core.internal.ui.view.RoundCornerImageView;
 
 import card.IdRes;
 import card.LayoutRes;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoundImageItemBinding {
     private final FrameLayout rootView;
@@ -31,7 +31,7 @@ public final class RoundImageItemBinding {
         missingId:
         {
             id = IdRes.image;
-            RoundCornerImageView image = (RoundCornerImageView) ViewLookup.findChildViewById(rootView, id);
+            RoundCornerImageView image = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }

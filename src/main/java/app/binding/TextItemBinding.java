@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import card.IdRes;
 import card.LayoutRes;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class TextItemBinding {
     private final LinearLayout rootView;
@@ -31,7 +31,7 @@ public final class TextItemBinding {
         missingId:
         {
             id = IdRes.label;
-            AppCompatTextView label = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

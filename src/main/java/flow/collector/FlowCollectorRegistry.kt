@@ -1,6 +1,6 @@
 package flow.collector
 
-import Y.a_2
+import androidx.core.util.Consumer as a_2
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock

@@ -6,8 +6,8 @@
  */
 package app.util.pool;
 
-import pools.FixedSizePool;
-import pools.Pool;
+import androidx.core.util.Pools;
+import androidx.core.util.Pools.Pool;
 
 import android.util.Log;
 
@@ -37,7 +37,7 @@ public abstract class FactoryPools {
     }
 
     public static Pool createBoundedPool(int maxPoolSize, PoolFactory poolFactory) {
-        return createPoolWithDefaultResetter(new FixedSizePool(maxPoolSize), poolFactory);
+        return createPoolWithDefaultResetter(new Pools.SimplePool(maxPoolSize), poolFactory);
     }
 
     public static Pool createDefaultPool() {
@@ -46,7 +46,7 @@ public abstract class FactoryPools {
     }
 
     public static Pool createListPool(int size) {
-        return createPool(new FixedSizePool(size), () -> new ArrayList<>(),
+        return createPool(new Pools.SimplePool(size), () -> new ArrayList<>(),
                 new Resetter() {
                     public void reset(Object obj) {
                         // Lists are cleared on release, so an acquired list is always empty,

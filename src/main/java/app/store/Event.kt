@@ -1,0 +1,6 @@
+package app.store
+
+/**
+ * An event that [EventStore] keeps.
+ */
+internal class Event

@@ -1,0 +1,6 @@
+package app.store
+
+/**
+ * An item that [ItemStore] keeps.
+ */
+internal class Event_Item

@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * Marker for the component views' base delegate.
+ */
+public interface BaseDelegate {
+}

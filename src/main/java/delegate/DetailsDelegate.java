@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * Marker for the component views' details delegate.
+ */
+public interface DetailsDelegate {
+}

@@ -1,0 +1,7 @@
+package delegate;
+
+/**
+ * Marker for the component views' status delegate.
+ */
+public interface StatusDelegate {
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * The content that a scanner view shows.
+ */
+public interface ContentFlow {
+}

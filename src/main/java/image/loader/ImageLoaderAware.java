@@ -1,0 +1,7 @@
+package image.loader;
+
+/**
+ * Marker for views that load images.
+ */
+public interface ImageLoaderAware {
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.adyen.checkout.ui.core.internal.ui.view.SocialSecurityNumberInput (the checkout SDK's UI core,
+ * not served here): a plain LinearLayout, so that layouts can inflate it and bindings can cast to it.
+ */
+package com.adyen.checkout.ui.core.internal.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class SocialSecurityNumberInput extends LinearLayout {
+
+    public SocialSecurityNumberInput(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
