@@ -34,14 +34,15 @@ public final class BcmcComponent extends BaseActionComponent {
      * payment method.
      */
     public static final List PAYMENT_METHOD_TYPES = CollectionsKt.listOf("bcmc");
+    public static final BcmcComponentProvider PROVIDER = new BcmcComponentProvider();
     private final ComponentEventHandler eventHandler;
 
     public BcmcComponent(CardDelegate cardDelegate, GenericActionDelegate genericActionDelegate, ActionHandlingComponent actionHandlingComponent, ComponentEventHandler componentEventHandler) {
+        super(cardDelegate, genericActionDelegate, actionHandlingComponent, componentEventHandler);
         Intrinsics.checkNotNullParameter(cardDelegate, "cardDelegate");
         Intrinsics.checkNotNullParameter(genericActionDelegate, "genericActionDelegate");
         Intrinsics.checkNotNullParameter(actionHandlingComponent, "actionHandlingComponent");
         Intrinsics.checkNotNullParameter(componentEventHandler, "componentEventHandler");
-        super(cardDelegate, genericActionDelegate, actionHandlingComponent, componentEventHandler);
         // This is the same handler passed to super, kept here so getEventHandler can return it.
         this.eventHandler = componentEventHandler;
     }

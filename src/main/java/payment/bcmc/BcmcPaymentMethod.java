@@ -20,7 +20,7 @@ import core.PaymentMethodDetailsProvider;
 
 import data.ShopperAddress;
 
-import env.Environment;
+import com.adyen.checkout.core.Environment;
 
 import handling.BaseActionComponentBuilder;
 
@@ -77,10 +77,10 @@ public final class BcmcPaymentMethod implements PaymentMethodDetailsProvider, Co
         private Boolean enabled;
 
         public Builder(Context context, Environment environment, String clientKey) {
+            super(context, environment, clientKey);
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(environment, "environment");
             Intrinsics.checkNotNullParameter(clientKey, "clientKey");
-            super(context, environment, clientKey);
         }
 
         /**

@@ -1,6 +1,6 @@
 package com.pelvezo.adyen.ms_package_adyen;
 
-import I1.Environment;
+import com.adyen.checkout.core.Environment;
 
 import Q1.b_2;
 
@@ -25,6 +25,9 @@ import adyen.plugin.ResourceIds;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
+
+import payment.bcmc.BcmcComponent;
+import payment.bcmc.BcmcPaymentMethod;
 
 import x1.f_2;
 
@@ -59,8 +62,8 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
         this.setSupportActionBar(toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
-            supportActionBar.u(android.R.drawable.ic_menu_close_clear_cancel);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(android.R.drawable.ic_menu_close_clear_cancel);
         }
 
     }
@@ -209,14 +212,14 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
                 break;
 
             case "bcmc":
-                l1.b_2 bcmtConfiguration = (l1.b_2)(new l1.b_2.a_2(this, environment, clientKey)).k(false).a();
+                BcmcPaymentMethod bcmtConfiguration = (BcmcPaymentMethod)(new BcmcPaymentMethod.Builder(this, environment, clientKey)).setEnabled(false).create();
 
                 // bcmc uses a locally built payment method instead of one looked up in the response
                 PaymentMethod bcmcPaymentMethod = new PaymentMethod(null, null, null, null, null, null, null, null, 255, null);
                 bcmcPaymentMethod.setType("bcmc");
 
-                l1.a_2 bcmcComponent = (l1.a_2)E1.b_2.a_2.b(
-                        l1.a_2.n,
+                BcmcComponent bcmcComponent = (BcmcComponent)E1.b_2.a_2.b(
+                        BcmcComponent.PROVIDER,
                         this,
                         bcmcPaymentMethod,
                         bcmtConfiguration,

@@ -1,6 +1,6 @@
 package com.pelvezo.adyen.ms_package_adyen;
 
-import I1.Environment;
+import com.adyen.checkout.core.Environment;
 
 import Y0.b_2;
 

@@ -1,0 +1,13 @@
+// Stand-in for Flutter's io.flutter.embedding.engine.plugins.activity.ActivityAware: a plug-in told about the
+// engine's activity.
+package io.flutter.embedding.engine.plugins.activity;
+
+public interface ActivityAware {
+    void onAttachedToActivity(ActivityPluginBinding binding);
+
+    void onDetachedFromActivityForConfigChanges();
+
+    void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding);
+
+    void onDetachedFromActivity();
+}
