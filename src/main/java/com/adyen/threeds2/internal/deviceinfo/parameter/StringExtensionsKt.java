@@ -80,7 +80,7 @@ public final class StringExtensionsKt {
             state.right = (c2 << 16) + c3;
             CipherBlockState.permuteKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.mixRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         CipherBlockState.roundFunction(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -101,7 +101,7 @@ public final class StringExtensionsKt {
             chars[blockIndex * 2 + 1] = block[1];
             chars[blockIndex * 2 + 2] = block[2];
             chars[blockIndex * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
             pendingCounter = (currentIndex + 13) % 128;
         }
         result[0] = new String(chars, 0, length);

@@ -60,9 +60,9 @@ public final class Board extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            result[index] = DeviceDataResult.Success.shiftChar(result[index] = (char) ((state.current = chars[index]) + offset),
+            result[index] = DeviceDataResult.Success.D(result[index] = (char) ((state.current = chars[index]) + offset),
                     charKey);
-            IsDeviceToApRttSupported.Companion.advanceShiftIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             decodeParity = (decodeCounter + 107) % 128;
@@ -90,7 +90,7 @@ public final class Board extends DeviceParameter {
                 } else {
                     reversed[index] = result[length - index - 1];
                 }
-                IsDeviceToApRttSupported.Companion.advanceShiftIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             result = reversed;
         }

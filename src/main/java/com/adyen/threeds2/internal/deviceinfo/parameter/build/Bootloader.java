@@ -80,10 +80,10 @@ public final class Bootloader extends DeviceParameter {
                 decodeCounter = (decodeParity + 89) % 128;
                 char second = pair[1];
                 char first = pair[0];
-                char updated = JSONExtensionsKt.pairRound(second, first + sum ^ (first << 4) + (char) (int) (key0 ^ 0xd03ebca401a9bc8eL),
+                char updated = JSONExtensionsKt.c(second, first + sum ^ (first << 4) + (char) (int) (key0 ^ 0xd03ebca401a9bc8eL),
                         first >>> 5, key1);
                 pair[1] = updated;
-                pair[0] = JSONExtensionsKt.pairRound(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         updated + sum ^ (updated << 4) + (char) (int) (key2 ^ 0xd03ebca401a9bc8eL), updated >>> 5,
                         key3);
                 sum -= 40503;

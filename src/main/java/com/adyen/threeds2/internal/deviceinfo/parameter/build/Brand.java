@@ -60,9 +60,9 @@ public final class Brand extends DeviceParameter {
                 break;
             }
             decodeParity = (decodeCounter + 125) % 128;
-            result[index] = DeviceDataResult.Success.shiftChar(result[index] = (char) ((state.current = chars[index]) + offset),
+            result[index] = DeviceDataResult.Success.D(result[index] = (char) ((state.current = chars[index]) + offset),
                     charKey);
-            IsDeviceToApRttSupported.Companion.advanceShiftIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             state.rotation = rotation;
@@ -90,7 +90,7 @@ public final class Brand extends DeviceParameter {
                     break;
                 }
                 reversed[index] = result[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advanceShiftIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
                 decodeCounter = (decodeParity + 43) % 128;
             }
             result = reversed;

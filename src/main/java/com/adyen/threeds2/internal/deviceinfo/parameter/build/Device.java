@@ -51,9 +51,9 @@ public final class Device extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            decoded[index] = Radio.Companion.decodeLong(((MuteStreamsAffected.Companion) null)
-                    .toLongValue(encodedChars[start + index]), state.index, longKey, seed);
-            ContentEncryptionKey.advanceLongIndex(state, state);
+            decoded[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
+                    .i(encodedChars[start + index]), state.index, longKey, seed);
+            ContentEncryptionKey.m(state, state);
         }
         char[] result = new char[length];
         state.index = 0;
@@ -65,7 +65,7 @@ public final class Device extends DeviceParameter {
                 break;
             }
             result[index] = (char) (int) decoded[index];
-            ContentEncryptionKey.advanceLongIndex(state, state);
+            ContentEncryptionKey.m(state, state);
             step = decodeParity + 71;
         }
         out[0] = new String(result);

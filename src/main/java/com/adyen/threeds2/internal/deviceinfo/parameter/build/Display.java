@@ -84,7 +84,7 @@ public final class Display extends DeviceParameter {
             state.right = (c2 << 16) + c3;
             FeistelState.swapKeyOrder(roundKeys);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.combineRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         FeistelState.roundFunction(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -105,7 +105,7 @@ public final class Display extends DeviceParameter {
             result[position1 * 2 + 1] = block[1];
             result[position1 * 2 + 2] = block[2];
             result[position1 * 2 + 3] = block[3];
-            Serial.Companion.advanceBlockIndex(state, state);
+            Serial.Companion.u(state, state);
         }
         out[0] = new String(result, 0, length);
     }

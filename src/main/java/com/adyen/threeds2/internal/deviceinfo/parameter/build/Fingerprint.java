@@ -63,9 +63,9 @@ public final class Fingerprint extends DeviceParameter {
                 break;
             }
             decodeSeed = (decodeStep + 123) % 128;
-            values[index] = Radio.Companion.nextKeystream(((MuteStreamsAffected.Companion) null).expandChar(encodedChars[offset + index]),
+            values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encodedChars[offset + index]),
                     state.index, decodeKey, key);
-            ContentEncryptionKey.advanceIndex(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         char[] chars = new char[length];
         state.index = 0;
@@ -78,11 +78,11 @@ public final class Fingerprint extends DeviceParameter {
             decodeStep = next % 128;
             if (next % 2 == 0) {
                 chars[index] = (char) (int) values[index];
-                ContentEncryptionKey.advanceIndex(state, state);
+                ContentEncryptionKey.m(state, state);
                 throw null;
             }
             chars[index] = (char) (int) values[index];
-            ContentEncryptionKey.advanceIndex(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         String decoded = new String(chars);
         int next = decodeSeed + 81;

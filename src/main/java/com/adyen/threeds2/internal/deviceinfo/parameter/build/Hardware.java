@@ -77,9 +77,9 @@ public final class Hardware extends DeviceParameter {
                 break;
             }
             decodeStep = (decodeSeed + 29) % 128;
-            decoded[index] = DeviceDataResult.Success.mixChar(decoded[index] = (char) ((state.current = source[index]) + shift),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.current = source[index]) + shift),
                     decodeKey);
-            IsDeviceToApRttSupported.Companion.stepIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             state.rotation = rotation;
@@ -106,7 +106,7 @@ public final class Hardware extends DeviceParameter {
                 } else {
                     reversed[index] = decoded[length - index - 1];
                 }
-                IsDeviceToApRttSupported.Companion.stepIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

@@ -73,9 +73,9 @@ public final class Id extends DeviceParameter {
                 break;
             }
             decodeStep = (decodeSeed + 27) % 128;
-            decoded[index] = DeviceDataResult.Success.mixChar(decoded[index] = (char) ((state.current = source[index]) + shift),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.current = source[index]) + shift),
                     decodeKey);
-            IsDeviceToApRttSupported.Companion.stepIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             decodeSeed = (decodeStep + 105) % 128;
@@ -96,7 +96,7 @@ public final class Id extends DeviceParameter {
                     break;
                 }
                 reversed[index] = decoded[length - index - 1];
-                IsDeviceToApRttSupported.Companion.stepIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

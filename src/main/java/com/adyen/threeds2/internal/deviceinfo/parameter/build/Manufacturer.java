@@ -64,12 +64,12 @@ public final class Manufacturer extends DeviceParameter {
             decodeSeed = (decodeStep + 13) % 128;
             for (int i = 0; i < size; i++) {
                 decodeStep = (decodeSeed + 97) % 128;
-                unmasked[i] = RttCallingMode.Companion.unmask(table[i]);
+                unmasked[i] = RttCallingMode.Companion.f(table[i]);
             }
         } else {
             unmasked = table;
         }
-        char width = RttCallingMode.Companion.unmask(tableWidth);
+        char width = RttCallingMode.Companion.f(tableWidth);
         char[] decoded = new char[length];
         int pairLength;
         if (length % 2 != 0) {
@@ -96,12 +96,12 @@ public final class Manufacturer extends DeviceParameter {
                     index++;
                     decoded[index] = (char) (state.second - offset);
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(state, state, width, state, state, width, state,
+                    int column = AlreadyDestroyedException.g(state, state, width, state, state, width, state,
                             state, width, state, state, width, state);
                     int secondColumn = state.secondColumn;
                     if (column == secondColumn) {
                         decodeSeed = (decodeStep + 61) % 128;
-                        int firstIndex = SecurityCheckerImpl.sameColumnIndex(state, state, width, width, state, state, width, width, state,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, width, width, state, state, width, width, state,
                                 width, state);
                         int secondIndex = state.secondRow * width + state.secondColumn;
                         int position = state.index;

@@ -69,11 +69,11 @@ public final class SocManufacturer extends DeviceParameter {
                 char[] mapped = new char[length];
                 for (int j = 0; j < length; j++) {
                     mapped[j] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-                            .transformChar(table[j]);
+                            .a(table[j]);
                 }
                 table = mapped;
             }
-            int key = Locale.Companion.deriveKey(keySeed);
+            int key = Locale.Companion.d(keySeed);
             if (useByteInput) {
                 char[] decoded = new char[state.length = bytes.length];
                 state.index = 0;
@@ -87,7 +87,7 @@ public final class SocManufacturer extends DeviceParameter {
                     last--;
                     decoded[index] = (char) (table[bytes[last - index]
                             + offset] - key);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(decoded);
                 return;
@@ -104,7 +104,7 @@ public final class SocManufacturer extends DeviceParameter {
                     last--;
                     decoded[index] = (char) (table[chars[last - index]
                             - offset] - key);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(decoded);
                 return;

@@ -59,7 +59,7 @@ public final class SocModel extends DeviceParameter {
                 int length = table.length;
                 char[] mapped = new char[length];
                 for (int j = 0; j < length; j++) {
-                    mapped[j] = Locale.Companion.translateChar(table[j]);
+                    mapped[j] = Locale.Companion.B(table[j]);
                 }
                 table = mapped;
             }
@@ -75,15 +75,15 @@ public final class SocModel extends DeviceParameter {
                         break;
                     }
                     if (bytes[index] == 1) {
-                        decoded[index] = JSONExtensionsKt.combineChars(chars[index],
+                        decoded[index] = JSONExtensionsKt.z(chars[index],
                                 previous);
                         decodeCounterNext = (decodeCounter + 107) % 128;
                     } else {
-                        decoded[index] = UsbMassStorageEnabled.Companion.mixChars(chars[index],
+                        decoded[index] = UsbMassStorageEnabled.Companion.A(chars[index],
                                 previous);
                     }
                     previous = decoded[cursor.index];
-                    DeviceInformation.Companion.advance(cursor, cursor);
+                    DeviceInformation.Companion.C(cursor, cursor);
                     decodeCounterNext = (decodeCounter + 87) % 128;
                 }
                 chars = decoded;

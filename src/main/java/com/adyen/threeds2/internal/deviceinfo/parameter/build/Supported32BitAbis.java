@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.deviceinfo.parameter.build;
 
-import a8.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import android.graphics.Color;
 import android.os.Build;
@@ -67,8 +67,8 @@ public final class Supported32BitAbis extends DeviceParameter {
         state.index = 0;
         while (state.index < inputLength) {
             int primary = Headers.ContentTypeWithCharset.primarySlot(state);
-            int secondary = InstallNonMarketApps.Companion.secondarySlot(state);
-            Hardware.Companion.updateState(state, keys[state.index % 4] * 32718, seeds[primary]);
+            int secondary = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, keys[state.index % 4] * 32718, seeds[primary]);
             seeds[secondary] = Density.Companion.mixKey(keys[secondary] * 32718, seeds[primary]);
             char current = keys[secondary] = state.value;
             int index = state.index;
@@ -93,7 +93,7 @@ public final class Supported32BitAbis extends DeviceParameter {
         String[] strArr = Build.SUPPORTED_32_BIT_ABIS;
         if (strArr != null) {
             flowCounter = (flowCounterNext + 11) % 128;
-            List list = ArraysKt.M(strArr);
+            List list = ArraysKt.toList(strArr);
             if (list != null) {
                 return DeviceParameterResult.Success.StringsListValue.box_impl(DeviceParameterResult.Success.StringsListValue.constructor_impl(list));
             }

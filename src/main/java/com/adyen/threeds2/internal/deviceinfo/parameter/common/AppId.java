@@ -97,12 +97,12 @@ public final class AppId extends DeviceParameter {
 			mapped = new char[tableLength];
 			for (int index = 0; index < tableLength; index++) {
 				decodeFlowParity = (decodeFlowCounter + 83) % 128;
-				mapped[index] = RttCallingMode.Companion.mapChar(table[index]);
+				mapped[index] = RttCallingMode.Companion.f(table[index]);
 			}
 		} else {
 			mapped = table;
 		}
-		char gridSize = RttCallingMode.Companion.mapChar(tableKey);
+		char gridSize = RttCallingMode.Companion.f(tableKey);
 		char[] output = new char[length];
 		int pairLimit;
 		if (length % 2 != 0) {
@@ -128,12 +128,12 @@ public final class AppId extends DeviceParameter {
 					position++;
 					output[position] = (char) (second - offset);
 				} else {
-					int column = AlreadyDestroyedException.locatePair(decodeState, decodeState, gridSize, decodeState, decodeState, gridSize, decodeState,
+					int column = AlreadyDestroyedException.g(decodeState, decodeState, gridSize, decodeState, decodeState, gridSize, decodeState,
 							decodeState, gridSize, decodeState, decodeState, gridSize, decodeState);
 					int secondColumn = decodeState.secondColumn;
 					if (column == secondColumn) {
 						decodeFlowCounter = (decodeFlowParity + 1) % 128;
-						int firstIndex = SecurityCheckerImpl.shiftColumn(decodeState, decodeState, gridSize, gridSize, decodeState, decodeState, gridSize, gridSize, decodeState,
+						int firstIndex = SecurityCheckerImpl.h(decodeState, decodeState, gridSize, gridSize, decodeState, decodeState, gridSize, gridSize, decodeState,
 								gridSize, decodeState);
 						int secondIndex = decodeState.secondRow * gridSize + decodeState.secondColumn;
 						int current = decodeState.position;

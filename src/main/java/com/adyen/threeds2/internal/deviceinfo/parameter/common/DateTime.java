@@ -11,7 +11,6 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.SysPropSettingVersion;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.BluetoothDiscoverabilityTimeout;
 
-import j$.util.DesugarTimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -103,17 +102,17 @@ public final class DateTime extends DeviceParameter {
 					decodeFlowCounter = step % 128;
 					if (step % 2 != 0) {
 						mapped[index] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-								.convertChar(table[index]);
+								.a(table[index]);
 						index >>>= 1;
 						continue;
 					}
 					mapped[index] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-							.convertChar(table[index]);
+							.a(table[index]);
 					index++;
 				}
 				table = mapped;
 			}
-			int shift = Locale.Companion.deriveShift(offsetSeed);
+			int shift = Locale.Companion.d(offsetSeed);
 			if (useByteInput) {
 				char[] output = new char[decodeBuffer.length = bytes.length];
 				decodeBuffer.index = 0;
@@ -125,7 +124,7 @@ public final class DateTime extends DeviceParameter {
 					}
 					remaining--;
 					output[index] = (char) (table[bytes[remaining - index] + base] - shift);
-					((SysPropSettingVersion.Companion) null).advance(decodeBuffer, decodeBuffer);
+					((SysPropSettingVersion.Companion) null).e(decodeBuffer, decodeBuffer);
 				}
 				result[0] = new String(output);
 				return;
@@ -142,7 +141,7 @@ public final class DateTime extends DeviceParameter {
 					decodeFlowCounter = (decodeFlowParity + 83) % 128;
 					remaining--;
 					output[index] = (char) (table[charArray[remaining - index] - base] - shift);
-					((SysPropSettingVersion.Companion) null).advance(decodeBuffer, decodeBuffer);
+					((SysPropSettingVersion.Companion) null).e(decodeBuffer, decodeBuffer);
 				}
 				result[0] = new String(output);
 				return;
@@ -207,7 +206,7 @@ public final class DateTime extends DeviceParameter {
 		DateFormat dateFormat = new SimpleDateFormat(intern, java.util.Locale.getDefault());
 		Object[] result2 = new Object[1];
 		decode(null, 126 - MotionEvent.axisFromString(""), null, "", result2);
-		dateFormat.setTimeZone(DesugarTimeZone.getTimeZone(((String) result2[0]).intern()));
+		dateFormat.setTimeZone(java.util.TimeZone.getTimeZone(((String) result2[0]).intern()));
 		String format = dateFormat.format(this.calendar.getTime());
 		Intrinsics.checkNotNull(format);
 		DeviceParameterResult.Success.StringValue value = DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(format));

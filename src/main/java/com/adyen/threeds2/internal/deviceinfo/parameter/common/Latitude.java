@@ -82,8 +82,8 @@ public final class Latitude extends DeviceParameter {
             if (i >= chars.length) {
                 break;
             }
-            values[i] = HapticFeedbackEnabled.Companion.decodeChar(chars[i], decodeState, decodeState) ^ (key ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advanceState(decodeState, decodeState);
+            values[i] = HapticFeedbackEnabled.Companion.p(chars[i], decodeState, decodeState) ^ (key ^ 0xd47e510bbefc6a78L);
+            WebViewUserAgent.Companion.s(decodeState, decodeState);
         }
         char[] decoded = new char[values.length];
         decodeState.index = 0;
@@ -91,7 +91,7 @@ public final class Latitude extends DeviceParameter {
             int i = decodeState.index;
             if (i < chars.length) {
                 decoded[i] = (char) values[i];
-                WebViewUserAgent.Companion.advanceState(decodeState, decodeState);
+                WebViewUserAgent.Companion.s(decodeState, decodeState);
             } else {
                 objArr[0] = new String(decoded);
                 return;

@@ -93,8 +93,8 @@ public final class Locale extends DeviceParameter {
             if (i >= length) {
                 break;
             }
-            values[i] = Radio.Companion.decodeLong(((MuteStreamsAffected.Companion) null).charCode(keyChars[offset + i]), decodeCursor.index, key, c);
-            ContentEncryptionKey.advanceCursor(decodeCursor, decodeCursor);
+            values[i] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(keyChars[offset + i]), decodeCursor.index, key, c);
+            ContentEncryptionKey.m(decodeCursor, decodeCursor);
         }
         char[] decoded = new char[length];
         decodeCursor.index = 0;
@@ -102,7 +102,7 @@ public final class Locale extends DeviceParameter {
             int i = decodeCursor.index;
             if (i < length) {
                 decoded[i] = (char) values[i];
-                ContentEncryptionKey.advanceCursor(decodeCursor, decodeCursor);
+                ContentEncryptionKey.m(decodeCursor, decodeCursor);
             } else {
                 objArr[0] = new String(decoded);
                 return;

@@ -36,7 +36,7 @@ final class Longitude$dispatchDisplayHint extends Lambda implements Function1 {
           Object extraData = args[0];
           stateCounter = (((stateIndex | 37) << 1) - (stateIndex ^ 37)) % 128;
           android.location.Location location = (android.location.Location)extraData;
-          Intrinsics.g(location, "");
+          Intrinsics.checkNotNullParameter(location, "");
           Double longitude = location.getLongitude();
           stateCounter = (stateIndex + 19) % 128;
           return longitude;

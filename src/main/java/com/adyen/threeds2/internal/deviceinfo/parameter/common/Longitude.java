@@ -49,7 +49,7 @@ public final class Longitude extends DeviceParameter {
 
     public Longitude(Location location) {
         super();
-        Intrinsics.g(location, "");
+        Intrinsics.checkNotNullParameter(location, "");
         this.location = location;
     }
 
@@ -61,11 +61,11 @@ public final class Longitude extends DeviceParameter {
         while (counter.position < length) {
             sequence = (sequenceStep + 59) % 128;
 
-            temp[counter.position] = Radio.Companion.decodeValue(
-                    MuteStreamsAffected.Companion.prepareChar(charTable[offset + counter.position]),
+            temp[counter.position] = Radio.Companion.j(
+                    MuteStreamsAffected.Companion.i(charTable[offset + counter.position]),
                     counter.position, keyValue, key);
 
-            ContentEncryptionKey.advanceCounter(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
 
         char[] rebuilt = new char[length];
@@ -76,7 +76,7 @@ public final class Longitude extends DeviceParameter {
 
             rebuilt[counter.position] = (char) temp[counter.position];
 
-            ContentEncryptionKey.advanceCounter(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
 
         out[0] = new String(rebuilt);
@@ -137,7 +137,7 @@ public final class Longitude extends DeviceParameter {
         }
 
 
-        if (Intrinsics.b(result, LocationResult.Failure.EmptyOrNull.INSTANCE)) {
+        if (Intrinsics.areEqual(result, LocationResult.Failure.EmptyOrNull.INSTANCE)) {
             DeviceParameterResult.Failure failure = new DeviceParameterResult.Failure(
                     DeviceParameterResult.Failure.Reason.NULL_OR_BLANK);
             int next = stateCounter + 21;
@@ -150,7 +150,7 @@ public final class Longitude extends DeviceParameter {
             return failure;
         }
 
-        if (Intrinsics.b(result, LocationResult.Failure.MissingPermissions.INSTANCE)) {
+        if (Intrinsics.areEqual(result, LocationResult.Failure.MissingPermissions.INSTANCE)) {
             return new DeviceParameterResult.Failure(
                     DeviceParameterResult.Failure.Reason.MISSING_PERMISSION);
         }

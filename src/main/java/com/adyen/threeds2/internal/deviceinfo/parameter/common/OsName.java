@@ -91,13 +91,13 @@ public final class OsName extends DeviceParameter {
                     if (i4 % 2 != 0) {
 
                         righteousTable[i] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-                                .transformChar(tempTable[i]);
+                                .a(tempTable[i]);
 
                         i >>>= 1;
                         continue;
                     }
                     righteousTable[i] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-                            .transformChar(tempTable[i]);
+                            .a(tempTable[i]);
 
 
                     i++;
@@ -108,7 +108,7 @@ public final class OsName extends DeviceParameter {
 
             int stateKey = OsName.stateKey;
 
-            int blessing = Locale.Companion.deriveOffset(stateKey);
+            int blessing = Locale.Companion.d(stateKey);
 
             if (useBytes) {
                 int ad = sequence;
@@ -140,7 +140,7 @@ public final class OsName extends DeviceParameter {
                     sequenceStep = (i11 + 9) % 128;
 
                     dst[cursor.position] = (char) ((table[chars[cursor.length - 1 - cursor.position] - shift] - blessing));
-                    ((SysPropSettingVersion.Companion) null).advanceCursor(cursor, cursor);
+                    ((SysPropSettingVersion.Companion) null).e(cursor, cursor);
                 }
                 String result = new String(dst);
                 output[0] = result;
@@ -184,13 +184,13 @@ public final class OsName extends DeviceParameter {
             if (t % 2 == 0) {
                 sdkInt = Build.VERSION.SDK_INT;
                 output = Build.VERSION_CODES.class.getFields();
-                Intrinsics.f(output, "");
+                Intrinsics.checkNotNullExpressionValue(output, "");
                 count = output.length;
                 i = 1;
             } else {
                 sdkInt = Build.VERSION.SDK_INT;
                 output = Build.VERSION_CODES.class.getFields();
-                Intrinsics.f(output, "");
+                Intrinsics.checkNotNullExpressionValue(output, "");
                 count = output.length;
                 i = 0;
             }
@@ -249,7 +249,7 @@ public final class OsName extends DeviceParameter {
             String format = ((String) output_2[0]).intern();
             Integer sdkValue = sdkInt;
             String formatted = String.format(format, Arrays.copyOf(new Object[]{name, Build.VERSION.RELEASE, sdkValue}, 3));
-            Intrinsics.f(formatted, "");
+            Intrinsics.checkNotNullExpressionValue(formatted, "");
             return DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(formatted));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -88,14 +88,14 @@ public final class OsVersion extends DeviceParameter {
                 int step = sequenceStep + 115;
                 sequence = step % 128;
                 if (step % 2 != 0) {
-                    int mixed = TransitionAnimationScale.Companion.mixHalves(state,
+                    int mixed = TransitionAnimationScale.Companion.r(state,
                             BlockCipherState.roundFunction(state.left ^= juep[i]), state, state);
                     state.left = state.right;
                     state.right = mixed;
 
                     i += 6;
                 } else {
-                    int mixed = TransitionAnimationScale.Companion.mixHalves(state,
+                    int mixed = TransitionAnimationScale.Companion.r(state,
                             BlockCipherState.roundFunction(state.left ^= juep[i]), state, state);
                     state.left = state.right;
                     state.right = mixed;
@@ -118,7 +118,7 @@ public final class OsVersion extends DeviceParameter {
             temp2[offset * 2 + 2] = temp[2];
             temp2[offset * 2 + 3] = temp[3];
 
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         output[0] = new String(temp2, 0, length);
     }
@@ -142,7 +142,7 @@ public final class OsVersion extends DeviceParameter {
     protected final String getDeviceParameterResult_GaL_DrQ() {
         stateIndex = (stateSeed + 107) % 128;
         String release = Build.VERSION.RELEASE;
-        Intrinsics.f(release, "");
+        Intrinsics.checkNotNullExpressionValue(release, "");
         String stringValue = DeviceParameterResult.Success.StringValue.constructor_impl(release);
         stateSeed = (stateIndex + 73) % 128;
         return stringValue;

@@ -92,9 +92,9 @@ public final class SdkTransId extends DeviceParameter {
                 break;
             }
             decodeParity = (decodeCounter + 25) % 128;
-            mixed[index] = HapticFeedbackEnabled.Companion.mixChar(source[index],
+            mixed[index] = HapticFeedbackEnabled.Companion.p(source[index],
                     state, state) ^ (decodeKey ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] decoded = new char[length];
         state.index = 0;
@@ -104,7 +104,7 @@ public final class SdkTransId extends DeviceParameter {
                 break;
             }
             decoded[index] = (char) (int) mixed[index];
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         output[0] = new String(decoded);
     }

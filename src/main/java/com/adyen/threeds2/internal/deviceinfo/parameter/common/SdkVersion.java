@@ -87,9 +87,9 @@ public final class SdkVersion extends DeviceParameter {
                 break;
             }
             decodeCounter = (decodeParity + 7) % 128;
-            decoded[index] = DeviceDataResult.Success.shiftChar(decoded[index] = (char) ((state.current = source[index]) + offset),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.current = source[index]) + offset),
                     shiftKey);
-            IsDeviceToApRttSupported.Companion.nextIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             decodeCounter = (decodeParity + 125) % 128;
@@ -119,7 +119,7 @@ public final class SdkVersion extends DeviceParameter {
                 }
                 decodeParity = (decodeCounter + 77) % 128;
                 reversed[index] = decoded[length - index - 1];
-                IsDeviceToApRttSupported.Companion.nextIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

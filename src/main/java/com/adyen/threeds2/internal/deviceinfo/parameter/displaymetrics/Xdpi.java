@@ -103,8 +103,8 @@ public final class Xdpi extends DisplayMetricsDeviceParameter {
         while (state.index < dataLength) {
             decodeTurn = (decodeStep + 43) % 128;
             int pairedIndex = Headers.ContentTypeWithCharset.pairedIndex(state);
-            int currentIndex = InstallNonMarketApps.Companion.currentIndex(state);
-            Hardware.Companion.mixStep(state, seedState[state.index % 4] * 32718, keyState[pairedIndex]);
+            int currentIndex = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, seedState[state.index % 4] * 32718, keyState[pairedIndex]);
             keyState[currentIndex] = Density.Companion.mixChar(seedState[currentIndex] * 32718, keyState[pairedIndex]);
             char mixed = seedState[currentIndex] = state.output;
             int index = state.index;

@@ -62,11 +62,11 @@ public final class Ydpi extends DisplayMetricsDeviceParameter {
                 int length = table.length;
                 char[] transformed = new char[length];
                 for (int index = 0; index < length; index++) {
-                    transformed[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).transformChar(table[index]);
+                    transformed[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                 }
                 table = transformed;
             }
-            int shift = Locale.Companion.deriveShift(Ydpi.tableKey);
+            int shift = Locale.Companion.d(Ydpi.tableKey);
             if (decodeBytes) {
                 char[] result = new char[state.length = bytes.length];
                 state.index = 0;
@@ -78,7 +78,7 @@ public final class Ydpi extends DisplayMetricsDeviceParameter {
                     }
                     last--;
                     result[index] = (char) (table[bytes[last - index] + offset] - shift);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;
@@ -94,7 +94,7 @@ public final class Ydpi extends DisplayMetricsDeviceParameter {
                     }
                     last--;
                     result[index] = (char) (table[chars[last - index] - offset] - shift);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;

@@ -48,13 +48,13 @@ public final class GetExternalStorageState extends DeviceParameter {
             int step = decodeStep + 123;
             decodeTurn = step % 128;
             if (step % 2 == 0) {
-                scrambled[index] = HapticFeedbackEnabled.Companion.scramble(chars[index],
+                scrambled[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                         state, state) - (keyLong - -3134979179712583048L);
             } else {
-                long value = HapticFeedbackEnabled.Companion.scramble(chars[index], state, state);
+                long value = HapticFeedbackEnabled.Companion.p(chars[index], state, state);
                 scrambled[index] = keyLong ^ 0xd47e510bbefc6a78L ^ value;
             }
-            WebViewUserAgent.Companion.step(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] result = new char[length];
         state.index = 0;
@@ -65,7 +65,7 @@ public final class GetExternalStorageState extends DeviceParameter {
             }
             decodeStep = (decodeTurn + 99) % 128;
             result[index] = (char) (int) scrambled[index];
-            WebViewUserAgent.Companion.step(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         out[0] = new String(result);
     }

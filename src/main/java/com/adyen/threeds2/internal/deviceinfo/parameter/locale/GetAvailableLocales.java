@@ -86,8 +86,8 @@ public final class GetAvailableLocales extends DeviceParameter {
         state.cursor = 0;
         while (state.cursor < length) {
             int readIndex = Headers.ContentTypeWithCharset.readSlot(state);
-            int writeIndex = InstallNonMarketApps.Companion.writeSlot(state);
-            Hardware.Companion.mixInto(state, seedChars[state.cursor % 4] * 32718, keyChars[readIndex]);
+            int writeIndex = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, seedChars[state.cursor % 4] * 32718, keyChars[readIndex]);
             keyChars[writeIndex] = Density.Companion.mixChars(seedChars[writeIndex] * 32718, keyChars[readIndex]);
             char mixed = seedChars[writeIndex] = state.mixed;
             int position = state.cursor;

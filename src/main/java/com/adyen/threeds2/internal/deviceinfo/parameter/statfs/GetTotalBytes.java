@@ -82,11 +82,11 @@ public final class GetTotalBytes extends DeviceParameter {
                 branchCounter = (stepCounter + 109) % 128;
                 char second = pair[1];
                 char first = pair[0];
-                char mixed = JSONExtensionsKt.mixChar(second,
+                char mixed = JSONExtensionsKt.c(second,
                         first + sum ^ (first << 4) + (char) (int) (key0 ^ 0xd03ebca401a9bc8eL), first >>> 5,
                         key1);
                 pair[1] = mixed;
-                pair[0] = JSONExtensionsKt.mixChar(pair[0], mixed + sum ^ (mixed << 4) + (char) (int) (key2 ^ 0xd03ebca401a9bc8eL),
+                pair[0] = JSONExtensionsKt.c(pair[0], mixed + sum ^ (mixed << 4) + (char) (int) (key2 ^ 0xd03ebca401a9bc8eL),
                         mixed >>> 5, key3);
                 sum -= 40503;
             }

@@ -60,7 +60,7 @@ public final class PreviewSdkInt extends DeviceParameter {
         // charCount starts as unmask(encodedLength, keyC). The value -1 means the real count is
         // stored in the data: lengthFromData becomes 1, which also moves the start position up by
         // one later.
-        int charCount = AndroidId.Companion.unmask(encodedLength, keyC);
+        int charCount = AndroidId.Companion.l(encodedLength, keyC);
         int lengthFromData;
         if (charCount == -1) {
             stateIndexB = (stateIndexA + 13) % 128;
@@ -95,11 +95,11 @@ public final class PreviewSdkInt extends DeviceParameter {
                     int step = stateIndexA + 11;
                     stateIndexB = step % 128;
                     if (step % 2 != 0) {
-                        bytes[j] = Request.Builder.unmaskByte(decodedBytes[j]);
+                        bytes[j] = Request.Builder.n(decodedBytes[j]);
                         j--;
                         continue;
                     }
-                    bytes[j] = Request.Builder.unmaskByte(decodedBytes[j]);
+                    bytes[j] = Request.Builder.n(decodedBytes[j]);
                     j++;
                 }
                 decodedBytes = bytes;
@@ -109,7 +109,7 @@ public final class PreviewSdkInt extends DeviceParameter {
                 // The XOR with the long constant is narrowed to a byte, so only its low eight bits
                 // reach the element. The byte cast on the sum keeps charCount within -128..127,
                 // and a result of 0 or less leaves the string empty.
-                charCount = (byte) ((byte) (int) (byteData[AndroidId.Companion.unmask(encodedOffset, keyA)]
+                charCount = (byte) ((byte) (int) (byteData[AndroidId.Companion.l(encodedOffset, keyA)]
                         ^ 0x22a72a72832e1589L) + (int) (keyC ^ 0x22a72a72832e1589L));
             } else {
                 // Uses the same rule over shortData. Here the short cast keeps the count within
@@ -135,7 +135,7 @@ public final class PreviewSdkInt extends DeviceParameter {
             // and builder. It must run before the loop, because every later char is built on
             // state.previous.
             state.position = start + extra;
-            ((StringBuilder) JsonWebKey.decodeFirstChar(state, encodedFirst, keyB, builder))
+            ((StringBuilder) JsonWebKey.k(state, encodedFirst, keyB, builder))
                     .append(state.current);
             state.previous = state.current;
             // This XORed copy of byteData only decides useBytes. The loop below reads byteData

@@ -102,7 +102,7 @@ public final class SdkInt extends DeviceParameter {
                 // Each round XORs left with keys[round] in place and feeds it to roundFunction and
                 // mixRound. It then moves right into left, so the mixed value becomes the new
                 // right.
-                int mixed = TransitionAnimationScale.Companion.mixRound(blockState,
+                int mixed = TransitionAnimationScale.Companion.r(blockState,
                         BlockDecoderState.roundFunction(blockState.left ^= keys[round]), blockState, blockState);
                 blockState.left = blockState.right;
                 blockState.right = mixed;
@@ -129,7 +129,7 @@ public final class SdkInt extends DeviceParameter {
             cArr[blockOffset * 2 + 1] = chars[1];
             cArr[blockOffset * 2 + 2] = chars[2];
             cArr[blockOffset * 2 + 3] = chars[3];
-            Serial.Companion.nextBlock(blockState, blockState);
+            Serial.Companion.u(blockState, blockState);
         }
         // Only the first length chars become the string, so any chars past that are dropped.
         // length must not exceed cArr.length, or the String constructor throws.

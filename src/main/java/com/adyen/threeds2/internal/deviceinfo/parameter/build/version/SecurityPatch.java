@@ -58,7 +58,7 @@ public final class SecurityPatch extends DeviceParameter {
         // keyC unmasks encodedLength, and the value -1 means the count is stored in the data.
         // Unlike PreviewSdkInt, keyB offsets the data indices here and keyA goes to
         // decodeFirstChar.
-        int charCount = AndroidId.Companion.unmask(encodedLength, keyC);
+        int charCount = AndroidId.Companion.l(encodedLength, keyC);
         int lengthFromData;
         if (charCount == -1) {
             stateIndexB = (stateIndexA + 53) % 128;
@@ -79,7 +79,7 @@ public final class SecurityPatch extends DeviceParameter {
                 int dataLength = decodedBytes.length;
                 byte[] bytes = new byte[dataLength];
                 for (int j = 0; j < dataLength; j++) {
-                    bytes[j] = Request.Builder.unmaskByte(decodedBytes[j]);
+                    bytes[j] = Request.Builder.n(decodedBytes[j]);
                 }
                 decodedBytes = bytes;
             }
@@ -91,10 +91,10 @@ public final class SecurityPatch extends DeviceParameter {
                 int step = stateIndexA + 57;
                 stateIndexB = step % 128;
                 charCount = (byte) (step % 2 != 0
-                        ? (byte) (int) (byteData[AndroidId.Companion.unmask(encodedOffset,
+                        ? (byte) (int) (byteData[AndroidId.Companion.l(encodedOffset,
                         keyB)] * 2497011189715703177L)
                         - (int) (keyC - 2497011189715703177L)
-                        : (byte) (int) (byteData[AndroidId.Companion.unmask(encodedOffset,
+                        : (byte) (int) (byteData[AndroidId.Companion.l(encodedOffset,
                         keyB)] ^ 0x22a72a72832e1589L) + (int) (keyC ^ 0x22a72a72832e1589L));
             } else {
                 // Uses the short path, indexed by encodedOffset plus the keyB term. The short cast
@@ -108,7 +108,7 @@ public final class SecurityPatch extends DeviceParameter {
             // charCount 3, a key term of 4 and lengthFromData 1 give position 26, and the loop
             // reads 26 then 25.
             state.position = encodedOffset + charCount - 2 + (int) (keyB ^ 0x22a72a72832e1589L) + lengthFromData;
-            ((StringBuilder) JsonWebKey.decodeFirstChar(state, encodedFirst, keyA, builder)).append(state.current);
+            ((StringBuilder) JsonWebKey.k(state, encodedFirst, keyA, builder)).append(state.current);
             // state.previous must hold the first char before the loop, because each later char is
             // computed from it.
             state.previous = state.current;

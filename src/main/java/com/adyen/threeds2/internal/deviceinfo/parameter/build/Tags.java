@@ -1,0 +1,17 @@
+package com.adyen.threeds2.internal.deviceinfo.parameter.build;
+
+import android.os.Build;
+
+import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
+import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
+
+/**
+ * Comma-separated tags describing the build (Build.TAGS).
+ */
+public final class Tags extends DeviceParameter {
+
+    @Override
+    public final DeviceParameterResult getDeviceParameterResult() {
+        return DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(Build.TAGS));
+    }
+}
