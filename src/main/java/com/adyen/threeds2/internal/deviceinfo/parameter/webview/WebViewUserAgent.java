@@ -17,8 +17,8 @@ public final class WebViewUserAgent extends DeviceParameter {
     private final Application appContext;
 
     public WebViewUserAgent(Application application) {
-        Intrinsics.checkNotNullParameter(application, "");
         super();
+        Intrinsics.checkNotNullParameter(application, "");
         this.appContext = application;
     }
 
