@@ -1,0 +1,7 @@
+package atd.b;
+
+// State holder of the string decoding.
+public class CipherState {
+    public int index;
+    public char value;
+}

@@ -1,0 +1,8 @@
+package atd.cipher;
+
+// State holder of the string decoding.
+public class FeistelState {
+    public int position;
+    public int left;
+    public int right;
+}

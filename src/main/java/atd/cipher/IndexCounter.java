@@ -1,0 +1,6 @@
+package atd.cipher;
+
+// State holder of the string decoding.
+public class IndexCounter {
+    public int index;
+}

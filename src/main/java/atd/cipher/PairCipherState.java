@@ -1,0 +1,7 @@
+package atd.cipher;
+
+// State holder of the string decoding.
+public class PairCipherState {
+    public int index;
+    public int position;
+}

@@ -1,0 +1,7 @@
+package atd.cipher;
+
+// State holder of the string decoding.
+public class XorState {
+    public int seed;
+    public int index;
+}

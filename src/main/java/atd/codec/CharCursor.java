@@ -1,0 +1,6 @@
+package atd.codec;
+
+// State holder of the string decoding.
+public class CharCursor {
+    public int position;
+}

@@ -1,0 +1,8 @@
+package atd.codec;
+
+// State holder of the string decoding.
+public class CounterState {
+    public int index;
+    public char value;
+    public int step;
+}

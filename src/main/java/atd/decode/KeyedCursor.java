@@ -1,0 +1,7 @@
+package atd.decode;
+
+// State holder of the string decoding.
+public class KeyedCursor {
+    public int key;
+    public int index;
+}

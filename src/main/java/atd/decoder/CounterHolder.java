@@ -1,0 +1,7 @@
+package atd.decoder;
+
+// State holder of the string decoding.
+public class CounterHolder {
+    public int seed;
+    public int index;
+}

@@ -1,0 +1,8 @@
+package atd.decoder;
+
+// State holder of the string decoding.
+public class ShiftDecodeState {
+    public int index;
+    public char current;
+    public int rotation;
+}

@@ -1,0 +1,8 @@
+package atd.decoding;
+
+// State holder of the string decoding.
+public class BlockCipherState {
+    public int index;
+    public int left;
+    public int right;
+}

@@ -1,0 +1,7 @@
+package atd.decoding;
+
+// State holder of the string decoding.
+public class CharCursor {
+    public int index;
+    public char value;
+}

@@ -1,0 +1,6 @@
+package atd.decoding;
+
+// State holder of the string decoding.
+public class CipherState {
+    public int index;
+}

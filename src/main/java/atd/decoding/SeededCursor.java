@@ -1,0 +1,7 @@
+package atd.decoding;
+
+// State holder of the string decoding.
+public class SeededCursor {
+    public int seed;
+    public int index;
+}

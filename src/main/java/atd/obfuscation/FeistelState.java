@@ -1,0 +1,8 @@
+package atd.obfuscation;
+
+// State holder of the string decoding.
+public class FeistelState {
+    public int index;
+    public int left;
+    public int right;
+}

@@ -1,0 +1,8 @@
+package atd.strings;
+
+// State holder of the string decoding.
+public class BlockState {
+    public int index;
+    public int left;
+    public int right;
+}

@@ -1,0 +1,6 @@
+package atd.util;
+
+// State holder of the string decoding.
+public class LoopCounter {
+    public int index;
+}

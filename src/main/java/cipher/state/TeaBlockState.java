@@ -1,0 +1,6 @@
+package cipher.state;
+
+// State holder of the string decoding.
+public class TeaBlockState {
+    public int index;
+}

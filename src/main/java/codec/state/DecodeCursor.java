@@ -1,0 +1,6 @@
+package codec.state;
+
+// State holder of the string decoding.
+public class DecodeCursor {
+    public int index;
+}

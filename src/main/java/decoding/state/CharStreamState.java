@@ -1,0 +1,7 @@
+package decoding.state;
+
+// State holder of the string decoding.
+public class CharStreamState {
+    public int index;
+    public char value;
+}

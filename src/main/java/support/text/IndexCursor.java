@@ -1,0 +1,6 @@
+package support.text;
+
+// State holder of the string decoding.
+public class IndexCursor {
+    public int index;
+}
