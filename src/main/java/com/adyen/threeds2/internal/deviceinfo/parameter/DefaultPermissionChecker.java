@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter;
 
 import android.app.Application;
 
-import androidx.core.content.f_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class DefaultPermissionChecker implements PermissionChecker {
     public final boolean checkPermission(String permission) {
         lastState = (now + 97) % 128;
         Intrinsics.checkNotNullParameter(permission, "");
-        if (f_2.b(this.application, permission) == 0) {
+        if (ContextCompat.checkSelfPermission(this.application, permission) == 0) {
             int step = lastState + 91;
             now = step % 128;
             if (step % 2 != 0) {

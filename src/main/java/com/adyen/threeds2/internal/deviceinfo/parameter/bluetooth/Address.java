@@ -104,7 +104,7 @@ public final class Address extends BluetoothDeviceParameter {
                 char[] cArr3 = new char[length];
                 cipherSeed = (cipherSeedNext + 71) % 128;
                 for (int i5 = 0; i5 < length; i5++) {
-                    cArr3[i5] = Locale.Companion.transformTableChar(cArr[i5]);
+                    cArr3[i5] = Locale.Companion.B(cArr[i5]);
                 }
                 cArr2 = cArr3;
             }
@@ -122,9 +122,9 @@ public final class Address extends BluetoothDeviceParameter {
                     int i6 = cipherSeed + 25;
                     cipherSeedNext = i6 % 128;
                     if (i6 % 2 == 0 ? bytes[current] == 1 : bytes[current] == 1) {
-                        cArr4[current] = JSONExtensionsKt.combineFlaggedChar(charArray[current], c10);
+                        cArr4[current] = JSONExtensionsKt.z(charArray[current], c10);
                     } else {
-                        cArr4[current] = UsbMassStorageEnabled.Companion.combineUnflaggedChar(charArray[current], c10);
+                        cArr4[current] = UsbMassStorageEnabled.Companion.A(charArray[current], c10);
                     }
                     c10 = cArr4[b.index];
                     DeviceInformation.Companion.advanceIndex(b, b);

@@ -175,13 +175,13 @@ public final class BondedDevicesMac extends BluetoothDeviceParameter {
             while (i4 < 16) {
                 char high = cArr2[1];
                 char low = cArr2[0];
-                char mixed = JSONExtensionsKt.mixRound(high,
+                char mixed = JSONExtensionsKt.c(high,
                         low + c ^ (low << 4) + (char) (int) (keyA ^ 0xd03ebca401a9bc8eL), low >>> 5,
                         keyB);
                 // The high character is updated first, and its new value feeds the update of the
                 // low character, so this order of steps must be kept.
                 cArr2[1] = mixed;
-                cArr2[0] = JSONExtensionsKt.mixRound(cArr2[0],
+                cArr2[0] = JSONExtensionsKt.c(cArr2[0],
                         mixed + c ^ (mixed << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL), mixed >>> 5,
                         keyC);
                 c -= 40503;

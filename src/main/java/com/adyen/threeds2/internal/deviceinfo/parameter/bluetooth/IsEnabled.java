@@ -85,7 +85,7 @@ public final class IsEnabled extends BluetoothDeviceParameter {
             char[] cArr2 = new char[length];
             int i6 = 0;
             while (i6 < length) {
-                cArr2[i6] = Locale.Companion.transformKeyChar(cArr[i6]);
+                cArr2[i6] = Locale.Companion.B(cArr[i6]);
                 i6++;
                 nextStep = (prevStep + 29) % 128;
             }
@@ -101,9 +101,9 @@ public final class IsEnabled extends BluetoothDeviceParameter {
             while (cursor.index < i2) {
                 if (bytes[cursor.index] == 1) {
                     nextStep = (prevStep + 105) % 128;
-                    cArr4[cursor.index] = JSONExtensionsKt.decodeFlaggedChar(cArr3[cursor.index], c);
+                    cArr4[cursor.index] = JSONExtensionsKt.z(cArr3[cursor.index], c);
                 } else {
-                    cArr4[cursor.index] = UsbMassStorageEnabled.Companion.decodePlainChar(cArr3[cursor.index], c);
+                    cArr4[cursor.index] = UsbMassStorageEnabled.Companion.A(cArr3[cursor.index], c);
                 }
                 c = cArr4[cursor.index];
                 DeviceInformation.Companion.advanceCharCursor(cursor, cursor);

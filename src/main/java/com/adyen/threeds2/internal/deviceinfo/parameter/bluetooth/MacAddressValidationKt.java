@@ -47,7 +47,7 @@ public final class MacAddressValidationKt {
             prevStep = (nextStep + 9) % 128;
             // The position index goes into unmaskValue, so the same stored char can decode to
             // different values at different positions.
-            jArr[cursor.index] = Radio.Companion.unmaskValue(MuteStreamsAffected.Companion.expandChar(encodedChars[cursor.index + i2]), cursor.index, stateKey, c);
+            jArr[cursor.index] = Radio.Companion.unmaskValue(MuteStreamsAffected.Companion.i(encodedChars[cursor.index + i2]), cursor.index, stateKey, c);
             ContentEncryptionKey.advanceIndexCursor(cursor, cursor);
         }
         char[] cArr = new char[i];

@@ -50,7 +50,7 @@ public final class GetInstalledApplications extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            unmasked[index] = Radio.Companion.unmaskChar(((MuteStreamsAffected.Companion) null).widenChar(encodedChars[offset + index]),
+            unmasked[index] = Radio.Companion.unmaskChar(((MuteStreamsAffected.Companion) null).i(encodedChars[offset + index]),
                     state.position, longKey, mask);
             ContentEncryptionKey.advancePosition(state, state);
         }

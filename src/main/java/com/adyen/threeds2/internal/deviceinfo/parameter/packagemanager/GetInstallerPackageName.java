@@ -75,11 +75,11 @@ public final class GetInstallerPackageName extends DeviceParameter {
             for (int round = 0; round < 16; round++) {
                 char right = pair[1];
                 char left = pair[0];
-                char mixed = JSONExtensionsKt.feistelRound(right,
+                char mixed = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (firstKey ^ 0xd03ebca401a9bc8eL), left >>> 5,
                         secondKey);
                 pair[1] = mixed;
-                pair[0] = JSONExtensionsKt.feistelRound(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         mixed + sum ^ (mixed << 4) + (char) (int) (thirdKey ^ 0xd03ebca401a9bc8eL),
                         mixed >>> 5, fourthKey);
                 sum -= 40503;

@@ -65,11 +65,11 @@ public final class GetSystemSharedLibraryNames extends DeviceParameter {
             decodeCounterNext = next % 128;
             if (next % 2 == 0) {
                 unmasked[index] = Radio.Companion.unmaskChar(((MuteStreamsAffected.Companion) null)
-                        .widenChar(encodedChars[offset << index]), state.position, longKey,
+                        .i(encodedChars[offset << index]), state.position, longKey,
                         mask);
             } else {
                 unmasked[index] = Radio.Companion.unmaskChar(((MuteStreamsAffected.Companion) null)
-                        .widenChar(encodedChars[offset + index]), state.position, longKey,
+                        .i(encodedChars[offset + index]), state.position, longKey,
                         mask);
             }
             ContentEncryptionKey.advancePosition(state, state);

@@ -64,7 +64,7 @@ public final class ImeiSv extends TelephonyDeviceParameter {
             }
             innerCounter = (outerCounter + 89) % 128;
             int offset = state.offset = index - 4;
-            decoded[index] = NetworkId.Companion.xorChar(decoded[index] ^ decoded[index % 4],
+            decoded[index] = NetworkId.Companion.o(decoded[index] ^ decoded[index % 4],
                     offset, decodeKey);
             DtmfToneWhenDialing.Companion.advance(state, state);
             next = innerCounter + 31;

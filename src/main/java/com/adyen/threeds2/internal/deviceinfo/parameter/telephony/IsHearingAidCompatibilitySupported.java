@@ -53,7 +53,7 @@ public final class IsHearingAidCompatibilitySupported extends TelephonyDevicePar
             if (index >= length) {
                 break;
             }
-            scrambled[index] = Radio.Companion.unscramble(((MuteStreamsAffected.Companion) null).widenChar(encodedChars[start + index]),
+            scrambled[index] = Radio.Companion.unscramble(((MuteStreamsAffected.Companion) null).i(encodedChars[start + index]),
                     state.index, decodeKey, mask);
             ContentEncryptionKey.advanceCursor(state, state);
         }

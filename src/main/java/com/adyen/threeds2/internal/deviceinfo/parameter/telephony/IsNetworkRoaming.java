@@ -63,7 +63,7 @@ public final class IsNetworkRoaming extends TelephonyDeviceParameter {
                 char[] transformed = new char[tableLength];
                 for (int i = 0; i < tableLength; i++) {
                     outerCounter = (innerCounter + 97) % 128;
-                    transformed[i] = Locale.Companion.transformChar(table[i]);
+                    transformed[i] = Locale.Companion.B(table[i]);
                 }
                 table = transformed;
             }
@@ -81,10 +81,10 @@ public final class IsNetworkRoaming extends TelephonyDeviceParameter {
                     }
                     if (flags[index] == 1) {
                         outerCounter = (innerCounter + 23) % 128;
-                        unmasked[index] = JSONExtensionsKt.unmaskChar(chars[index],
+                        unmasked[index] = JSONExtensionsKt.z(chars[index],
                                 previous);
                     } else {
-                        unmasked[index] = UsbMassStorageEnabled.Companion.shiftChar(chars[index],
+                        unmasked[index] = UsbMassStorageEnabled.Companion.A(chars[index],
                                 previous);
                     }
                     previous = unmasked[state.index];

@@ -65,11 +65,11 @@ public final class IsSmsCapable extends TelephonyDeviceParameter {
                 int length = table.length;
                 char[] decodedTable = new char[length];
                 for (int i = 0; i < length; i++) {
-                    decodedTable[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).decodeChar(table[i]);
+                    decodedTable[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[i]);
                 }
                 table = decodedTable;
             }
-            int offset = Locale.Companion.deriveOffset(tableShift);
+            int offset = Locale.Companion.d(tableShift);
             if (decodeFromBytes) {
                 char[] decoded = new char[state.length = bytes.length];
                 state.index = 0;

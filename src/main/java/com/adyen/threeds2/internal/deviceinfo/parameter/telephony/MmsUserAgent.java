@@ -40,8 +40,8 @@ public final class MmsUserAgent extends TelephonyDeviceParameter {
     }
 
     public MmsUserAgent(Application application) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "");
         super(application, null, 2, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "");
     }
 
     // Decodes an obfuscated string constant and stores it in result[0].

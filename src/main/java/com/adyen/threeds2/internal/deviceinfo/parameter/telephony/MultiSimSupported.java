@@ -88,11 +88,11 @@ public final class MultiSimSupported extends TelephonyDeviceParameter {
                 decodeTick = (decodeTock + 49) % 128;
                 char second = pair[1];
                 char first = pair[0];
-                char mixedSecond = JSONExtensionsKt.mixPair(second,
+                char mixedSecond = JSONExtensionsKt.c(second,
                         first + sum ^ (first << 4) + (char) (int) (firstMask ^ 0xd03ebca401a9bc8eL),
                         first >>> 5, firstKey);
                 pair[1] = mixedSecond;
-                pair[0] = JSONExtensionsKt.mixPair(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         mixedSecond + sum ^ (mixedSecond << 4) + (char) (int) (secondMask ^ 0xd03ebca401a9bc8eL),
                         mixedSecond >>> 5, secondKey);
                 sum -= 40503;
@@ -155,9 +155,9 @@ public final class MultiSimSupported extends TelephonyDeviceParameter {
     }
 
     public MultiSimSupported(Application application, PermissionChecker checker) {
+        super(application, checker);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checker, "");
-        super(application, checker);
     }
 
     public static final class Companion {

@@ -62,10 +62,10 @@ public final class PhoneType extends TelephonyDeviceParameter {
             decodeCounter = next % 128;
             if (next % 2 != 0) {
                 values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
-                        .toCodeUnit(cipherData[offset << index]), state.index, cipherKey, key);
+                        .i(cipherData[offset << index]), state.index, cipherKey, key);
             } else {
                 values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
-                        .toCodeUnit(cipherData[offset + index]), state.index, cipherKey, key);
+                        .i(cipherData[offset + index]), state.index, cipherKey, key);
             }
             ContentEncryptionKey.incrementIndex(state, state);
         }

@@ -71,11 +71,11 @@ public final class SimCarrierIdName extends TelephonyDeviceParameter {
             for (int round = 0; round < 16; round++) {
                 char right = pair[1];
                 char left = pair[0];
-                char newRight = JSONExtensionsKt.feistelRound(right,
+                char newRight = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (leftAddKey ^ 0xd03ebca401a9bc8eL), left >>> 5,
                         leftShiftKey);
                 pair[1] = newRight;
-                pair[0] = JSONExtensionsKt.feistelRound(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         newRight + sum ^ (newRight << 4) + (char) (int) (rightAddKey ^ 0xd03ebca401a9bc8eL),
                         newRight >>> 5, rightShiftKey);
                 sum -= 40503;

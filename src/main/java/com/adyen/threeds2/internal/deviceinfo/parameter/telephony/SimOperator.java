@@ -77,10 +77,10 @@ public final class SimOperator extends TelephonyDeviceParameter {
                 cipherCounter = (cipherSeed + 93) % 128;
                 char right = pair[1];
                 char left = pair[0];
-                char mixed = JSONExtensionsKt.mixRound(right, left + sum ^ (left << 4) + (char) (int) (firstShiftKey ^ 0xd03ebca401a9bc8eL),
+                char mixed = JSONExtensionsKt.c(right, left + sum ^ (left << 4) + (char) (int) (firstShiftKey ^ 0xd03ebca401a9bc8eL),
                         left >>> 5, firstMixKey);
                 pair[1] = mixed;
-                pair[0] = JSONExtensionsKt.mixRound(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         mixed + sum ^ (mixed << 4) + (char) (int) (secondShiftKey ^ 0xd03ebca401a9bc8eL), mixed >>> 5,
                         secondMixKey);
                 sum -= 40503;

@@ -58,7 +58,7 @@ public final class SimOperatorName extends TelephonyDeviceParameter {
                 break;
             }
             cipherSeed = (cipherCounter + 61) % 128;
-            values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null).widen(encodedChars[start + index]),
+            values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null).i(encodedChars[start + index]),
                     cursor.position, decodeKey, seed);
             ContentEncryptionKey.advancePosition(cursor, cursor);
         }

@@ -57,7 +57,7 @@ public final class SimSpecificCarrierIdName extends TelephonyDeviceParameter {
             if (index >= length) {
                 break;
             }
-            codes[index] = Radio.Companion.unmask(((MuteStreamsAffected.Companion) null).widen(table[offset + index]),
+            codes[index] = Radio.Companion.unmask(((MuteStreamsAffected.Companion) null).i(table[offset + index]),
                     cursor.index, keyLong, mask);
             ContentEncryptionKey.advance(cursor, cursor);
         }

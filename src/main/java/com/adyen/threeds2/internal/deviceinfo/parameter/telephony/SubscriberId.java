@@ -84,11 +84,11 @@ public final class SubscriberId extends TelephonyDeviceParameter {
             for (int round = 0; round < 16; round++) {
                 char second = pair[1];
                 char first = pair[0];
-                char mixedSecond = JSONExtensionsKt.roundStep(second,
+                char mixedSecond = JSONExtensionsKt.c(second,
                         first + sum ^ (first << 4) + (char) (int) (keyA ^ 0xd03ebca401a9bc8eL), first >>> 5,
                         keyB);
                 pair[1] = mixedSecond;
-                pair[0] = JSONExtensionsKt.roundStep(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         mixedSecond + sum ^ (mixedSecond << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL),
                         mixedSecond >>> 5, keyC);
                 sum -= 40503;

@@ -104,16 +104,16 @@ public final class SubscriptionId extends TelephonyDeviceParameter {
         int i3 = guardA + 103;
         guardB = i3 % 128;
         if (i3 % 2 == 0) {
-          mappedClones[i] = RttCallingMode.Companion.transformChar(cipherTable[i]);
+          mappedClones[i] = RttCallingMode.Companion.f(cipherTable[i]);
           i /= 0;
         } else {
-          mappedClones[i] = RttCallingMode.Companion.transformChar(cipherTable[i++]);
+          mappedClones[i] = RttCallingMode.Companion.f(cipherTable[i++]);
         }
       }
     } else {
       mappedClones = cipherTable;
     }
-    char charKey = RttCallingMode.Companion.transformChar(keyChar);
+    char charKey = RttCallingMode.Companion.f(keyChar);
     char[] resultChars = new char[length];
     int snapLen;
     if ((length % 2) != 0) {

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceMailNumber extends TelephonyDeviceParameter {
     public VoiceMailNumber(Application application, PermissionChecker readPhoneStatePermissionChecker) {
+        super(application, readPhoneStatePermissionChecker);
         Intrinsics.checkNotNullParameter(application, "");
         Intrinsics.checkNotNullParameter(readPhoneStatePermissionChecker, "");
-        super(application, readPhoneStatePermissionChecker);
     }
 
     @SuppressLint({"MissingPermission"})

@@ -76,7 +76,7 @@ public final class Bssid extends WifiDeviceParameter {
     private static void decodeString(int lengthKey, byte xorByte, int offsetKey, int seed, short addend, Object[] result) {
         DecodeState con = new DecodeState();
         StringBuilder sb = new StringBuilder();
-        int len = AndroidId.Companion.mix(lengthKey, keyC);
+        int len = AndroidId.Companion.l(lengthKey, keyC);
         int missingLength;
         if (len == -1) {
             missingLength = 1;
@@ -91,7 +91,7 @@ public final class Bssid extends WifiDeviceParameter {
                 byte[] transformed = new byte[length];
                 for (int i = 0; i < length; i++) {
                     opIndexB = (opIndexA + 125) % 128;
-                    transformed[i] = Request.Builder.transformByte(table[i]);
+                    transformed[i] = Request.Builder.n(table[i]);
                 }
                 table = transformed;
             }
@@ -99,9 +99,9 @@ public final class Bssid extends WifiDeviceParameter {
                 int state = opIndexA + 103;
                 opIndexB = state % 128;
                 len = (byte) (state % 2 == 0
-                        ? (byte) (int) (byteTable[AndroidId.Companion.mix(offsetKey, intKeyA)]
+                        ? (byte) (int) (byteTable[AndroidId.Companion.l(offsetKey, intKeyA)]
                         ^ 0x22a72a72832e1589L) - (int) (keyC | 0x22a72a72832e1589L)
-                        : (byte) (int) (byteTable[AndroidId.Companion.mix(offsetKey, intKeyA)]
+                        : (byte) (int) (byteTable[AndroidId.Companion.l(offsetKey, intKeyA)]
                         ^ 0x22a72a72832e1589L) + (int) (keyC ^ 0x22a72a72832e1589L));
             } else {
                 len = (short) ((short) (int) (shortTable[(int) (intKeyA

@@ -47,7 +47,7 @@ public final class DeviceToApRttWifiFeatureSupport implements WifiFeatureSupport
                 break;
             }
             opIndexB = (opIndexA + 105) % 128;
-            decoded[position] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null).charCode(charTable[offset + position]),
+            decoded[position] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null).i(charTable[offset + position]),
                     ln.index, seedLong, key);
             ContentEncryptionKey.advance(ln, ln);
         }

@@ -69,13 +69,13 @@ public final class FiveGhzBandWifiFeatureSupport implements WifiFeatureSupport {
                 char[] transformed = new char[length];
                 int i = 0;
                 while (i < length) {
-                    transformed[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).transformChar(alphabet[i]);
+                    transformed[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(alphabet[i]);
                     i++;
                     opIndexA = (opIndexB + 119) % 128;
                 }
                 alphabet = transformed;
             }
-            int shift = Locale.Companion.deriveOffset(FiveGhzBandWifiFeatureSupport.keyInt);
+            int shift = Locale.Companion.d(FiveGhzBandWifiFeatureSupport.keyInt);
             if (useBytes) {
                 char[] out = new char[decoder.length = bs.length];
                 decoder.index = 0;

@@ -76,7 +76,7 @@ public final class Is5GhzBandSupported extends WifiDeviceParameter {
     private static void decodeString(int lengthKey, byte xorByte, int offsetKey, int seed, short addend, Object[] result) {
         DecodeState con = new DecodeState();
         StringBuilder sb = new StringBuilder();
-        int len = AndroidId.Companion.mix(lengthKey, keyC);
+        int len = AndroidId.Companion.l(lengthKey, keyC);
         int missingLength;
         if (len == -1) {
             missingLength = 1;
@@ -106,12 +106,12 @@ public final class Is5GhzBandSupported extends WifiDeviceParameter {
                 nextState += 87;
                 opIndexA = nextState % 128;
                 for (int i = 0; i < length; i++) {
-                    transformed[i] = Request.Builder.transformByte(table[i]);
+                    transformed[i] = Request.Builder.n(table[i]);
                 }
                 table = transformed;
             }
             if (table != null) {
-                len = (byte) ((byte) (int) (byteTable[AndroidId.Companion.mix(offsetKey, keyA)]
+                len = (byte) ((byte) (int) (byteTable[AndroidId.Companion.l(offsetKey, keyA)]
                         ^ 0x22a72a72832e1589L) + (int) (keyC ^ 0x22a72a72832e1589L));
             } else {
                 len = (short) ((short) (int) (shortTable[offsetKey + (int) (keyA ^ 0x22a72a72832e1589L)]

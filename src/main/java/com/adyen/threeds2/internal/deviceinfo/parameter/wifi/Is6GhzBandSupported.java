@@ -115,11 +115,11 @@ public final class Is6GhzBandSupported extends DeviceParameter {
             while (round < 16) {
                 char high = pair[1];
                 char low = pair[0];
-                char decoded = JSONExtensionsKt.teaRound(high,
+                char decoded = JSONExtensionsKt.c(high,
                         low + sum ^ (low << 4) + (char) (int) (firstKey ^ 0xd03ebca401a9bc8eL),
                         low >>> 5, secondKey);
                 pair[1] = decoded;
-                pair[0] = JSONExtensionsKt.teaRound(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         decoded + sum ^ (decoded << 4) + (char) (int) (fourthKey ^ 0xd03ebca401a9bc8eL),
                         decoded >>> 5, thirdKey);
                 sum -= 40503;

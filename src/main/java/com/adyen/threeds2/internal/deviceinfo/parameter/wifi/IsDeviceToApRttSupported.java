@@ -88,7 +88,7 @@ public final class IsDeviceToApRttSupported extends DeviceParameter {
             }
             decodeParity = (decodeSeed + 109) % 128;
             int offset = cursor.offset = index - 4;
-            output[index] = NetworkId.Companion.xorDecode(output[index] ^ output[index % 4],
+            output[index] = NetworkId.Companion.o(output[index] ^ output[index % 4],
                     offset, key);
             DtmfToneWhenDialing.Companion.advanceXor(cursor, cursor);
             decodeParity = (decodeSeed + 57) % 128;

@@ -72,7 +72,7 @@ public final class IsEnhancedPowerReportingSupported extends WifiDeviceParameter
             if (index >= length) {
                 break;
             }
-            output[index] = DeviceDataResult.Success.shiftDecode(output[index] = (char) ((cursor.current = input[index]) + offset),
+            output[index] = DeviceDataResult.Success.D(output[index] = (char) ((cursor.current = input[index]) + offset),
                     shiftKey);
             IsDeviceToApRttSupported.Companion.G(cursor, cursor);
         }

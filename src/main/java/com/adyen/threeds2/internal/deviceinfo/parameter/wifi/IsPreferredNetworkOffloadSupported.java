@@ -53,9 +53,9 @@ public final class IsPreferredNetworkOffloadSupported extends WifiDeviceParamete
 
 	public IsPreferredNetworkOffloadSupported(final Application application,
 	                                          final PermissionChecker permissionChecker) {
+		super(application, permissionChecker);
 		Intrinsics.checkNotNullParameter(application, "");
 		Intrinsics.checkNotNullParameter(permissionChecker, "");
-		super(application, permissionChecker);
 	}
 
 	// Decodes an obfuscated string and stores the result in out[0].
@@ -72,7 +72,7 @@ public final class IsPreferredNetworkOffloadSupported extends WifiDeviceParamete
 				int keyLength = key.length;
 				char[] unmasked = new char[keyLength];
 				for (int i = 0; i < keyLength; i++) {
-					unmasked[i] = Locale.Companion.unmaskKeyChar(key[i]);
+					unmasked[i] = Locale.Companion.B(key[i]);
 				}
 				key = unmasked;
 			}
@@ -89,12 +89,12 @@ public final class IsPreferredNetworkOffloadSupported extends WifiDeviceParamete
 						int counter = cipherStateB + 37;
 						cipherStateA = counter % 128;
 						if (counter % 2 != 0) {
-							chained[index] = JSONExtensionsKt.combineFlagged(result[index], current);
+							chained[index] = JSONExtensionsKt.z(result[index], current);
 							throw null;
 						}
-						chained[index] = JSONExtensionsKt.combineFlagged(result[index], current);
+						chained[index] = JSONExtensionsKt.z(result[index], current);
 					} else {
-						chained[index] = UsbMassStorageEnabled.Companion.combineUnflagged(result[index], current);
+						chained[index] = UsbMassStorageEnabled.Companion.A(result[index], current);
 						cipherStateA = (cipherStateB + 7) % 128;
 					}
 					current = chained[state.index];

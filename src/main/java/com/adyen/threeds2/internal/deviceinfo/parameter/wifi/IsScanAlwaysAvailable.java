@@ -60,9 +60,9 @@ public final class IsScanAlwaysAvailable extends WifiDeviceParameter {
 
 	public IsScanAlwaysAvailable(final Application application,
 	                             final PermissionChecker permissionChecker) {
+		super(application, permissionChecker);
 		Intrinsics.checkNotNullParameter(application, "");
 		Intrinsics.checkNotNullParameter(permissionChecker, "");
-		super(application, permissionChecker);
 	}
 
 	// Decodes an obfuscated string in blocks of two chars and stores the first length chars in out[0].
@@ -82,14 +82,14 @@ public final class IsScanAlwaysAvailable extends WifiDeviceParameter {
 				cipherStateB = (cipherStateA + 13) % 128;
 				char right = boxValues[1];
 				char left = boxValues[0];
-				char mixed = JSONExtensionsKt.mixRound(
+				char mixed = JSONExtensionsKt.c(
 						right,
 						left + sum ^ (left << 4) + (char) (int) (key1 ^ 0xd03ebca401a9bc8eL),
 						left >>> 5,
 						key2
 				);
 				boxValues[1] = mixed;
-				boxValues[0] = JSONExtensionsKt.mixRound(
+				boxValues[0] = JSONExtensionsKt.c(
 						boxValues[0],
 						mixed + sum ^ (mixed << 4) + (char) (int) (key3 ^ 0xd03ebca401a9bc8eL),
 						mixed >>> 5,

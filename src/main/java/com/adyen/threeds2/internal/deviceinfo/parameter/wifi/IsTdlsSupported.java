@@ -49,9 +49,9 @@ public final class IsTdlsSupported extends WifiDeviceParameter {
 	}
 
 	public IsTdlsSupported(final Application application, final PermissionChecker permissionChecker) {
+		super(application, permissionChecker);
 		Intrinsics.checkNotNullParameter(application, "");
 		Intrinsics.checkNotNullParameter(permissionChecker, "");
-		super(application, permissionChecker);
 	}
 
 	// Decodes an obfuscated string and stores the result in out[0].
@@ -63,7 +63,7 @@ public final class IsTdlsSupported extends WifiDeviceParameter {
 		while (decryptChild.index < length) {
 			int index = decryptChild.index;
 			cipherStateA = (cipherStateB + 65) % 128;
-			result[index] = DeviceDataResult.Success.shiftChar(
+			result[index] = DeviceDataResult.Success.D(
 					result[index] = (char) ((decryptChild.current = chars[index]) + offset), shiftKey);
 			IsDeviceToApRttSupported.Companion.advanceChild(decryptChild, decryptChild);
 		}

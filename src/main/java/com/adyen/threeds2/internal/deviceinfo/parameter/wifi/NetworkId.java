@@ -134,11 +134,11 @@ public final class NetworkId extends WifiDeviceParameter {
             stateIndex = (stateCounter + 121) % 128;
             char[] unmasked = new char[decodeTable.length];
             for (int j = 0; j < unmasked.length; j++) {
-                unmasked[j] = BluetoothDiscoverabilityTimeout.Companion.unmaskChar(decodeTable[j]);
+                unmasked[j] = BluetoothDiscoverabilityTimeout.Companion.a(decodeTable[j]);
             }
             decodeTable = unmasked;
         }
-        int shift = Locale.Companion.deriveOffset(seed);
+        int shift = Locale.Companion.d(seed);
         if (useDecodeTable) {
             cursor.length = bytes.length;
             char[] decoded = new char[bytes.length];

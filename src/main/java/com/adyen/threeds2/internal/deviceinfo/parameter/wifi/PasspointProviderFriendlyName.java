@@ -60,12 +60,12 @@ public final class PasspointProviderFriendlyName extends WifiDeviceParameter {
             int tableLength = table.length;
             decodedTable = new char[tableLength];
             for (int i = 0; i < tableLength; i++) {
-                decodedTable[i] = RttCallingMode.Companion.decodeChar(table[i]);
+                decodedTable[i] = RttCallingMode.Companion.f(table[i]);
             }
         } else {
             decodedTable = table;
         }
-        char key = RttCallingMode.Companion.decodeChar(PasspointProviderFriendlyName.decodeKey);
+        char key = RttCallingMode.Companion.f(PasspointProviderFriendlyName.decodeKey);
         char[] output = new char[length];
         int pairedLength;
         if (length % 2 != 0) {

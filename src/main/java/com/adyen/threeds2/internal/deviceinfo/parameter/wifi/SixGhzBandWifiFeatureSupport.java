@@ -37,7 +37,7 @@ public final class SixGhzBandWifiFeatureSupport implements WifiFeatureSupport {
     private static void decode(int lengthSeed, byte mask, int indexSeed, int charSeed, short shift, Object[] result) {
         DecodeCursor decodeCursor = new DecodeCursor();
         StringBuilder builder = new StringBuilder();
-        int length = AndroidId.Companion.mixKey(lengthSeed, lengthKey);
+        int length = AndroidId.Companion.l(lengthSeed, lengthKey);
         int useTable;
         if (length == -1) {
             useTable = 1;
@@ -58,15 +58,15 @@ public final class SixGhzBandWifiFeatureSupport implements WifiFeatureSupport {
                     int step = decodeCounterBase + 79;
                     decodeCounterState = step % 128;
                     if (step % 2 != 0) {
-                        decoded[i] = Request.Builder.decodeByte(bytes[i]);
+                        decoded[i] = Request.Builder.n(bytes[i]);
                     } else {
-                        decoded[i] = Request.Builder.decodeByte(bytes[i]);
+                        decoded[i] = Request.Builder.n(bytes[i]);
                     }
                 }
                 bytes = decoded;
             }
             if (bytes != null) {
-                length = (byte) ((byte) (int) (SixGhzBandWifiFeatureSupport.encodedBytes[AndroidId.Companion.mixKey(indexSeed,
+                length = (byte) ((byte) (int) (SixGhzBandWifiFeatureSupport.encodedBytes[AndroidId.Companion.l(indexSeed,
                         indexKey)] ^ 0x22a72a72832e1589L) + (int) (lengthKey ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (encodedShorts[indexSeed + (int) (indexKey ^ 0x22a72a72832e1589L)] ^ 0x22a72a72832e1589L)

@@ -72,7 +72,7 @@ public final class Ssid extends WifiDeviceParameter {
             if (index >= length) {
                 break;
             }
-            decoded[index] = DeviceDataResult.Success.mixChar(decoded[index] = (char) ((state.current = chars[index]) + offset),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.current = chars[index]) + offset),
                     seed);
             IsDeviceToApRttSupported.Companion.advanceCursor(state, state);
         }

@@ -79,12 +79,12 @@ public abstract class WifiDeviceParameter extends DeviceParameter {
             int tableLength = maskedTable.length;
             plainTable = new char[tableLength];
             for (int i = 0; i < tableLength; i++) {
-                plainTable[i] = RttCallingMode.Companion.unmaskChar(maskedTable[i]);
+                plainTable[i] = RttCallingMode.Companion.f(maskedTable[i]);
             }
         } else {
             plainTable = maskedTable;
         }
-        char width = RttCallingMode.Companion.unmaskChar(tableWidth);
+        char width = RttCallingMode.Companion.f(tableWidth);
         char[] decoded = new char[length];
         int pairedLength;
         if (length % 2 != 0) {

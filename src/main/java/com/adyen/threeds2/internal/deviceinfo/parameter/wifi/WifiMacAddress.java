@@ -91,7 +91,7 @@ public final class WifiMacAddress extends DeviceParameter {
                     unmasked = new char[tableLength];
                 }
                 for (int i = 0; i < tableLength; i++) {
-                    unmasked[i] = Locale.Companion.unmaskTableChar(tableChars[i]);
+                    unmasked[i] = Locale.Companion.B(tableChars[i]);
                 }
                 tableChars = unmasked;
             }
@@ -108,9 +108,9 @@ public final class WifiMacAddress extends DeviceParameter {
                         break;
                     }
                     if (flags[index] == 1) {
-                        linked[index] = JSONExtensionsKt.linkChar(decoded[index], previous);
+                        linked[index] = JSONExtensionsKt.z(decoded[index], previous);
                     } else {
-                        linked[index] = UsbMassStorageEnabled.Companion.unlinkChar(decoded[index], previous);
+                        linked[index] = UsbMassStorageEnabled.Companion.A(decoded[index], previous);
                     }
                     previous = linked[state.index];
                     DeviceInformation.Companion.stepCursor(state, state);
