@@ -127,7 +127,7 @@ public final class Address extends BluetoothDeviceParameter {
                         cArr4[current] = UsbMassStorageEnabled.Companion.A(charArray[current], c10);
                     }
                     c10 = cArr4[b.index];
-                    DeviceInformation.Companion.advanceIndex(b, b);
+                    DeviceInformation.Companion.C(b, b);
                 }
                 charArray = cArr4;
             }

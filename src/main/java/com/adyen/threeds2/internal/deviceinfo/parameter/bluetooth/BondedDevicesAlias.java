@@ -62,7 +62,7 @@ public final class BondedDevicesAlias extends BluetoothDeviceParameter {
             cipherSeedNext = (cipherSeed + 115) % 128;
             int offset = b.offset = position - 4;
             cArr[position] = NetworkId.Companion.o(cArr[position] ^ cArr[position % 4], offset, cipherKey);
-            DtmfToneWhenDialing.Companion.advanceCursor(b, b);
+            DtmfToneWhenDialing.Companion.t(b, b);
         }
         vArr[0] = new String(cArr, 4, cArr.length - 4);
     }

@@ -106,7 +106,7 @@ public final class IsEnabled extends BluetoothDeviceParameter {
                     cArr4[cursor.index] = UsbMassStorageEnabled.Companion.A(cArr3[cursor.index], c);
                 }
                 c = cArr4[cursor.index];
-                DeviceInformation.Companion.advanceCharCursor(cursor, cursor);
+                DeviceInformation.Companion.C(cursor, cursor);
             }
             cArr3 = cArr4;
         }

@@ -47,8 +47,8 @@ public final class MacAddressValidationKt {
             prevStep = (nextStep + 9) % 128;
             // The position index goes into unmaskValue, so the same stored char can decode to
             // different values at different positions.
-            jArr[cursor.index] = Radio.Companion.unmaskValue(MuteStreamsAffected.Companion.i(encodedChars[cursor.index + i2]), cursor.index, stateKey, c);
-            ContentEncryptionKey.advanceIndexCursor(cursor, cursor);
+            jArr[cursor.index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(encodedChars[cursor.index + i2]), cursor.index, stateKey, c);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         char[] cArr = new char[i];
         cursor.index = 0;
@@ -56,7 +56,7 @@ public final class MacAddressValidationKt {
         while (cursor.index < i) {
             // Narrowing to char keeps only the low 16 bits of each unmasked value.
             cArr[cursor.index] = (char) jArr[cursor.index];
-            ContentEncryptionKey.advanceIndexCursor(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         objArr[0] = new String(cArr);
     }

@@ -50,9 +50,9 @@ public final class GetInstalledApplications extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            unmasked[index] = Radio.Companion.unmaskChar(((MuteStreamsAffected.Companion) null).i(encodedChars[offset + index]),
+            unmasked[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encodedChars[offset + index]),
                     state.position, longKey, mask);
-            ContentEncryptionKey.advancePosition(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         char[] chars = new char[length];
         state.position = 0;
@@ -65,11 +65,11 @@ public final class GetInstalledApplications extends DeviceParameter {
             decodeCounterNext = next % 128;
             if (next % 2 == 0) {
                 chars[index] = (char) (int) unmasked[index];
-                ContentEncryptionKey.advancePosition(state, state);
+                ContentEncryptionKey.m(state, state);
                 throw null;
             }
             chars[index] = (char) (int) unmasked[index];
-            ContentEncryptionKey.advancePosition(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         String decoded = new String(chars);
         int next = decodeCounter + 29;

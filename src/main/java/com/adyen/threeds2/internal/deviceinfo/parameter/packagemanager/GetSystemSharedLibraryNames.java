@@ -64,15 +64,15 @@ public final class GetSystemSharedLibraryNames extends DeviceParameter {
             int next = decodeCounter + 35;
             decodeCounterNext = next % 128;
             if (next % 2 == 0) {
-                unmasked[index] = Radio.Companion.unmaskChar(((MuteStreamsAffected.Companion) null)
+                unmasked[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
                         .i(encodedChars[offset << index]), state.position, longKey,
                         mask);
             } else {
-                unmasked[index] = Radio.Companion.unmaskChar(((MuteStreamsAffected.Companion) null)
+                unmasked[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
                         .i(encodedChars[offset + index]), state.position, longKey,
                         mask);
             }
-            ContentEncryptionKey.advancePosition(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         char[] chars = new char[length];
         state.position = 0;
@@ -82,7 +82,7 @@ public final class GetSystemSharedLibraryNames extends DeviceParameter {
                 break;
             }
             chars[index] = (char) (int) unmasked[index];
-            ContentEncryptionKey.advancePosition(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         String decoded = new String(chars);
         int next = decodeCounterNext + 27;

@@ -85,8 +85,8 @@ public final class IsSafeMode extends DeviceParameter {
         state.index = 0;
         while (state.index < length2) {
             int x = Headers.ContentTypeWithCharset.nextKeyIndex(state);
-            int v = InstallNonMarketApps.Companion.currentKeyIndex(state);
-            Hardware.Companion.mixKey(state, cs3[state.index % 4] * 32718, cs4[x]);
+            int v = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, cs3[state.index % 4] * 32718, cs4[x]);
             cs4[v] = Density.Companion.combineKey(cs3[v] * 32718, cs4[x]);
             char c1 = cs3[v] = state.value;
             int i2 = state.index;

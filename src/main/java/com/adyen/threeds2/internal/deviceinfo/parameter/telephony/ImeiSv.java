@@ -66,7 +66,7 @@ public final class ImeiSv extends TelephonyDeviceParameter {
             int offset = state.offset = index - 4;
             decoded[index] = NetworkId.Companion.o(decoded[index] ^ decoded[index % 4],
                     offset, decodeKey);
-            DtmfToneWhenDialing.Companion.advance(state, state);
+            DtmfToneWhenDialing.Companion.t(state, state);
             next = innerCounter + 31;
         }
         result[0] = new String(decoded, 4, decoded.length - 4);

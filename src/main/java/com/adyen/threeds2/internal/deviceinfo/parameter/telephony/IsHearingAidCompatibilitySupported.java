@@ -53,9 +53,9 @@ public final class IsHearingAidCompatibilitySupported extends TelephonyDevicePar
             if (index >= length) {
                 break;
             }
-            scrambled[index] = Radio.Companion.unscramble(((MuteStreamsAffected.Companion) null).i(encodedChars[start + index]),
+            scrambled[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encodedChars[start + index]),
                     state.index, decodeKey, mask);
-            ContentEncryptionKey.advanceCursor(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         char[] chars = new char[length];
         state.index = 0;
@@ -68,12 +68,12 @@ public final class IsHearingAidCompatibilitySupported extends TelephonyDevicePar
             innerCounter = next % 128;
             if (next % 2 != 0) {
                 chars[index] = (char) (int) scrambled[index];
-                ContentEncryptionKey.advanceCursor(state, state);
+                ContentEncryptionKey.m(state, state);
                 int trap = 18 / 0;
                 continue;
             }
             chars[index] = (char) (int) scrambled[index];
-            ContentEncryptionKey.advanceCursor(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         String s = new String(chars);
         outerCounter = (innerCounter + 59) % 128;

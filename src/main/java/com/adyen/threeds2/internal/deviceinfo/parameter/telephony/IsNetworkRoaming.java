@@ -88,7 +88,7 @@ public final class IsNetworkRoaming extends TelephonyDeviceParameter {
                                 previous);
                     }
                     previous = unmasked[state.index];
-                    DeviceInformation.Companion.advanceIndex(state, state);
+                    DeviceInformation.Companion.C(state, state);
                 }
                 chars = unmasked;
             }

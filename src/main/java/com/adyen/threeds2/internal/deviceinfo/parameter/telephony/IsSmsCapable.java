@@ -81,7 +81,7 @@ public final class IsSmsCapable extends TelephonyDeviceParameter {
                     }
                     end--;
                     decoded[index] = (char) (table[bytes[end - index] + base] - offset);
-                    ((SysPropSettingVersion.Companion) null).step(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 String s = new String(decoded);
                 outerCounter = (innerCounter + 105) % 128;
@@ -107,7 +107,7 @@ public final class IsSmsCapable extends TelephonyDeviceParameter {
                     }
                     end--;
                     decoded[index] = (char) (table[chars[end - index] - base] - offset);
-                    ((SysPropSettingVersion.Companion) null).step(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 result[0] = new String(decoded);
                 return;

@@ -91,7 +91,7 @@ public final class MmsUserAgent extends TelephonyDeviceParameter {
             state.right = (high1 << 16) + low1;
             BlockState.permuteKey(roundKeys);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.combineRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         BlockState.roundFunction(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -112,7 +112,7 @@ public final class MmsUserAgent extends TelephonyDeviceParameter {
             decoded[position * 2 + 1] = block[1];
             decoded[position * 2 + 2] = block[2];
             decoded[position * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         result[0] = new String(decoded, 0, outputLength);
     }

@@ -95,7 +95,7 @@ public final class NetworkCountryIso extends TelephonyDeviceParameter {
                 int tock = decodeTock + 49;
                 decodeTick = tock % 128;
                 if (tock % 2 != 0) {
-                    int mixed = TransitionAnimationScale.Companion.combineRound(state,
+                    int mixed = TransitionAnimationScale.Companion.r(state,
                             BlockState.roundFunction(state.left ^= roundKeys[round]), state,
                             state);
                     state.left = state.right;
@@ -103,7 +103,7 @@ public final class NetworkCountryIso extends TelephonyDeviceParameter {
                     round += 13;
                     continue;
                 }
-                int mixed = TransitionAnimationScale.Companion.combineRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         BlockState.roundFunction(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -125,7 +125,7 @@ public final class NetworkCountryIso extends TelephonyDeviceParameter {
             decoded[position * 2 + 1] = block[1];
             decoded[position * 2 + 2] = block[2];
             decoded[position * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         result[0] = new String(decoded, 0, outputLength);
     }

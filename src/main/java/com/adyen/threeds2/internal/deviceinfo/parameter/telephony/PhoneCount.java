@@ -89,8 +89,8 @@ public final class PhoneCount extends TelephonyDeviceParameter {
         state.index = 0;
         while (state.index < dataLength) {
             int nextIndex = Headers.ContentTypeWithCharset.nextKeyIndex(state);
-            int currentIndex = InstallNonMarketApps.Companion.currentKeyIndex(state);
-            Hardware.Companion.mixKey(state, firstKeyCopy[state.index % 4] * 32718, secondKeyCopy[nextIndex]);
+            int currentIndex = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, firstKeyCopy[state.index % 4] * 32718, secondKeyCopy[nextIndex]);
             secondKeyCopy[currentIndex] = Density.Companion.combineKey(firstKeyCopy[currentIndex] * 32718,
                     secondKeyCopy[nextIndex]);
             char mixed = firstKeyCopy[currentIndex] = state.mixedChar;

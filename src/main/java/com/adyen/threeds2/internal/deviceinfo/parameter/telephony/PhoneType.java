@@ -61,13 +61,13 @@ public final class PhoneType extends TelephonyDeviceParameter {
             int next = decodeState + 103;
             decodeCounter = next % 128;
             if (next % 2 != 0) {
-                values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
+                values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
                         .i(cipherData[offset << index]), state.index, cipherKey, key);
             } else {
-                values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
+                values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
                         .i(cipherData[offset + index]), state.index, cipherKey, key);
             }
-            ContentEncryptionKey.incrementIndex(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         char[] decoded = new char[length];
         state.index = 0;
@@ -78,7 +78,7 @@ public final class PhoneType extends TelephonyDeviceParameter {
             }
             decodeState = (decodeCounter + 57) % 128;
             decoded[index] = (char) (int) values[index];
-            ContentEncryptionKey.incrementIndex(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         out[0] = new String(decoded);
     }

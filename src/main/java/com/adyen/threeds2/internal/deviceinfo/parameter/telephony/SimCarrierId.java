@@ -69,13 +69,13 @@ public final class SimCarrierId extends TelephonyDeviceParameter {
             int step = decodeState + 33;
             decodeCounter = step % 128;
             if (step % 2 != 0) {
-                values[index] = HapticFeedbackEnabled.Companion.decodeChar(chars[index],
+                values[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                         state, state) & cipherKey * -3134979179712583048L;
             } else {
-                long decodedValue = HapticFeedbackEnabled.Companion.decodeChar(chars[index], state, state);
+                long decodedValue = HapticFeedbackEnabled.Companion.p(chars[index], state, state);
                 values[index] = cipherKey ^ 0xd47e510bbefc6a78L ^ decodedValue;
             }
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] decoded = new char[length];
         state.index = 0;
@@ -85,7 +85,7 @@ public final class SimCarrierId extends TelephonyDeviceParameter {
                 break;
             }
             decoded[index] = (char) (int) values[index];
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         out[0] = new String(decoded);
     }

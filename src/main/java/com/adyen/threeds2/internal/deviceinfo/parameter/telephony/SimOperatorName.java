@@ -58,9 +58,9 @@ public final class SimOperatorName extends TelephonyDeviceParameter {
                 break;
             }
             cipherSeed = (cipherCounter + 61) % 128;
-            values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null).i(encodedChars[start + index]),
+            values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encodedChars[start + index]),
                     cursor.position, decodeKey, seed);
-            ContentEncryptionKey.advancePosition(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         char[] chars = new char[length];
         cursor.position = 0;
@@ -70,7 +70,7 @@ public final class SimOperatorName extends TelephonyDeviceParameter {
                 break;
             }
             chars[index] = (char) (int) values[index];
-            ContentEncryptionKey.advancePosition(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
             cipherSeed = (cipherCounter + 87) % 128;
         }
         result[0] = new String(chars);

@@ -111,8 +111,8 @@ public final class SimSerialNumber extends TelephonyDeviceParameter {
         cursor.offset = 0;
         while (cursor.offset < length) {
             int stateIndex = Headers.ContentTypeWithCharset.nextStateIndex(cursor);
-            int keyIndex = InstallNonMarketApps.Companion.keyIndex(cursor);
-            Hardware.Companion.updateFeedback(cursor, key[cursor.offset % 4] * 32718, mixState[stateIndex]);
+            int keyIndex = InstallNonMarketApps.Companion.v(cursor);
+            Hardware.Companion.w(cursor, key[cursor.offset % 4] * 32718, mixState[stateIndex]);
             mixState[keyIndex] = Density.Companion.combine(key[keyIndex] * 32718, mixState[stateIndex]);
             char feedback = key[keyIndex] = cursor.feedback;
             int position = cursor.offset;

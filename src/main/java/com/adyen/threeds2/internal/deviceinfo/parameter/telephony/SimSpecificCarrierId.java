@@ -94,8 +94,8 @@ public final class SimSpecificCarrierId extends TelephonyDeviceParameter {
         cursor.index = 0;
         while (cursor.index < dataLength) {
             int sourceIndex = Headers.ContentTypeWithCharset.sourceIndex(cursor);
-            int targetIndex = InstallNonMarketApps.Companion.targetIndex(cursor);
-            Hardware.Companion.mix(cursor, key[cursor.index % 4] * 32718, state[sourceIndex]);
+            int targetIndex = InstallNonMarketApps.Companion.v(cursor);
+            Hardware.Companion.w(cursor, key[cursor.index % 4] * 32718, state[sourceIndex]);
             state[targetIndex] = Density.Companion.combine(key[targetIndex] * 32718, state[sourceIndex]);
             char mixed = key[targetIndex] = cursor.result;
             int index = cursor.index;

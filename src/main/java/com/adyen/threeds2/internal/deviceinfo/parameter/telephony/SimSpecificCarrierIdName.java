@@ -57,9 +57,9 @@ public final class SimSpecificCarrierIdName extends TelephonyDeviceParameter {
             if (index >= length) {
                 break;
             }
-            codes[index] = Radio.Companion.unmask(((MuteStreamsAffected.Companion) null).i(table[offset + index]),
+            codes[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(table[offset + index]),
                     cursor.index, keyLong, mask);
-            ContentEncryptionKey.advance(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         char[] chars = new char[length];
         cursor.index = 0;
@@ -70,7 +70,7 @@ public final class SimSpecificCarrierIdName extends TelephonyDeviceParameter {
                 break;
             }
             chars[index] = (char) (int) codes[index];
-            ContentEncryptionKey.advance(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         String decoded = new String(chars);
         decodeSlot = (decodeSlotAlt + 33) % 128;

@@ -70,13 +70,13 @@ public final class SimState extends TelephonyDeviceParameter {
             int step = decodeSlotAlt + 121;
             decodeSlot = step % 128;
             if (step % 2 != 0) {
-                codes[index] = HapticFeedbackEnabled.Companion.mixChar(chars[index],
+                codes[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                         cursor, cursor) | keyLong * -3134979179712583048L;
             } else {
-                long mixed = HapticFeedbackEnabled.Companion.mixChar(chars[index], cursor, cursor);
+                long mixed = HapticFeedbackEnabled.Companion.p(chars[index], cursor, cursor);
                 codes[index] = keyLong ^ 0xd47e510bbefc6a78L ^ mixed;
             }
-            WebViewUserAgent.Companion.advance(cursor, cursor);
+            WebViewUserAgent.Companion.s(cursor, cursor);
         }
         char[] decoded = new char[length];
         cursor.index = 0;
@@ -87,7 +87,7 @@ public final class SimState extends TelephonyDeviceParameter {
             }
             decodeSlot = (decodeSlotAlt + 65) % 128;
             decoded[index] = (char) (int) codes[index];
-            WebViewUserAgent.Companion.advance(cursor, cursor);
+            WebViewUserAgent.Companion.s(cursor, cursor);
         }
         out[0] = new String(decoded);
     }

@@ -145,10 +145,10 @@ public final class SubscriptionId extends TelephonyDeviceParameter {
             resultChars[state.index] = (char) ((int) state.second << (int) offset);
           }
         } else {
-          int columnA = AlreadyDestroyedException.computeIndex(state, state, charKey, state, state, charKey, state, state, charKey, state, state, charKey, state);
+          int columnA = AlreadyDestroyedException.g(state, state, charKey, state, state, charKey, state, state, charKey, state, state, charKey, state);
           if (columnA == state.colA) {
             guardB = (guardA + 87) % 128;
-            int pairIndexB = SecurityCheckerImpl.computeRow(state, state, charKey, charKey, state, state, charKey, charKey, state, charKey, state);
+            int pairIndexB = SecurityCheckerImpl.h(state, state, charKey, charKey, state, state, charKey, charKey, state, charKey, state);
             int startIdxA = (state.dim * charKey) + state.colA;
             resultChars[state.index] = mappedClones[pairIndexB];
             resultChars[state.index + 1] = mappedClones[startIdxA];

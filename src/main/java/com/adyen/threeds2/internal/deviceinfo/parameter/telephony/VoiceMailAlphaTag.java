@@ -141,8 +141,8 @@ public final class VoiceMailAlphaTag extends TelephonyDeviceParameter {
     sBuiltinFactory.position = 0;
     while (sBuiltinFactory.position < decodedBytes.length) {
       int keyPos = Headers.ContentTypeWithCharset.keyIndex(sBuiltinFactory);
-      int statePos = InstallNonMarketApps.Companion.stateIndex(sBuiltinFactory);
-      Hardware.Companion.mix(sBuiltinFactory, regularBuffers[sBuiltinFactory.position % 4] * 32718, modBuffers[keyPos]);
+      int statePos = InstallNonMarketApps.Companion.v(sBuiltinFactory);
+      Hardware.Companion.w(sBuiltinFactory, regularBuffers[sBuiltinFactory.position % 4] * 32718, modBuffers[keyPos]);
       modBuffers[statePos] = Density.Companion.combine(regularBuffers[statePos] * 32718, modBuffers[keyPos]);
       char mixed = regularBuffers[statePos] = sBuiltinFactory.value;
       int position = sBuiltinFactory.position;

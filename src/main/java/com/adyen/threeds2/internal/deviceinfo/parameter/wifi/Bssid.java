@@ -111,7 +111,7 @@ public final class Bssid extends WifiDeviceParameter {
         if (len > 0) {
             opIndexA = (opIndexB + 19) % 128;
             con.index = offsetKey + len - 2 + (int) (intKeyA ^ 0x22a72a72832e1589L) + missingLength;
-            ((StringBuilder) JsonWebKey.initDecode(con, seed, keyB, sb)).append(con.current);
+            ((StringBuilder) JsonWebKey.k(con, seed, keyB, sb)).append(con.current);
             con.previous = con.current;
             byte[] table = byteTable;
             if (table != null) {

@@ -47,9 +47,9 @@ public final class DeviceToApRttWifiFeatureSupport implements WifiFeatureSupport
                 break;
             }
             opIndexB = (opIndexA + 105) % 128;
-            decoded[position] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null).i(charTable[offset + position]),
+            decoded[position] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(charTable[offset + position]),
                     ln.index, seedLong, key);
-            ContentEncryptionKey.advance(ln, ln);
+            ContentEncryptionKey.m(ln, ln);
         }
         char[] chars = new char[length];
         ln.index = 0;
@@ -61,7 +61,7 @@ public final class DeviceToApRttWifiFeatureSupport implements WifiFeatureSupport
             }
             opIndexA = (opIndexB + 105) % 128;
             chars[position] = (char) (int) decoded[position];
-            ContentEncryptionKey.advance(ln, ln);
+            ContentEncryptionKey.m(ln, ln);
         }
         result[0] = new String(chars);
     }

@@ -87,7 +87,7 @@ public final class FiveGhzBandWifiFeatureSupport implements WifiFeatureSupport {
                     }
                     last--;
                     out[position] = (char) (alphabet[bs[last - position] + offset] - shift);
-                    ((SysPropSettingVersion.Companion) null).advance(decoder, decoder);
+                    ((SysPropSettingVersion.Companion) null).e(decoder, decoder);
                 }
                 result[0] = new String(out);
                 return;
@@ -109,7 +109,7 @@ public final class FiveGhzBandWifiFeatureSupport implements WifiFeatureSupport {
                         last--;
                         out[position] = (char) (alphabet[cArray[last - position] - offset] - shift);
                     }
-                    ((SysPropSettingVersion.Companion) null).advance(decoder, decoder);
+                    ((SysPropSettingVersion.Companion) null).e(decoder, decoder);
                 }
                 result[0] = new String(out);
                 return;

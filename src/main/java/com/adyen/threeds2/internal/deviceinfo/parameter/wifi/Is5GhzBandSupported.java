@@ -120,7 +120,7 @@ public final class Is5GhzBandSupported extends WifiDeviceParameter {
         }
         if (len > 0) {
             con.index = offsetKey + len - 2 + (int) (keyA ^ 0x22a72a72832e1589L) + missingLength;
-            ((StringBuilder) JsonWebKey.initDecode(con, seed, keyB, sb)).append(con.current);
+            ((StringBuilder) JsonWebKey.k(con, seed, keyB, sb)).append(con.current);
             con.previous = con.current;
             byte[] table = byteTable;
             if (table != null) {

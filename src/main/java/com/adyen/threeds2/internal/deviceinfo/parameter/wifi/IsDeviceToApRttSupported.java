@@ -90,7 +90,7 @@ public final class IsDeviceToApRttSupported extends DeviceParameter {
             int offset = cursor.offset = index - 4;
             output[index] = NetworkId.Companion.o(output[index] ^ output[index % 4],
                     offset, key);
-            DtmfToneWhenDialing.Companion.advanceXor(cursor, cursor);
+            DtmfToneWhenDialing.Companion.t(cursor, cursor);
             decodeParity = (decodeSeed + 57) % 128;
         }
         result[0] = new String(output, 4, output.length - 4);

@@ -106,7 +106,7 @@ public final class IsP2pSupported extends WifiDeviceParameter {
             BlockCursor.reverseKeys(roundKeys);
             int round = 0;
             while (round < 16) {
-                int next = TransitionAnimationScale.Companion.feistelRound(cursor,
+                int next = TransitionAnimationScale.Companion.r(cursor,
                         BlockCursor.roundFunction(cursor.left ^= roundKeys[round]), cursor, cursor);
                 cursor.left = cursor.right;
                 cursor.right = next;
@@ -129,7 +129,7 @@ public final class IsP2pSupported extends WifiDeviceParameter {
             output[position * 2 + 1] = block[1];
             output[position * 2 + 2] = block[2];
             output[position * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(cursor, cursor);
+            Serial.Companion.u(cursor, cursor);
         }
         result[0] = new String(output, 0, length);
     }

@@ -98,7 +98,7 @@ public final class IsPreferredNetworkOffloadSupported extends WifiDeviceParamete
 						cipherStateA = (cipherStateB + 7) % 128;
 					}
 					current = chained[state.index];
-					DeviceInformation.Companion.advanceState(state, state);
+					DeviceInformation.Companion.C(state, state);
 				}
 				result = chained;
 			}

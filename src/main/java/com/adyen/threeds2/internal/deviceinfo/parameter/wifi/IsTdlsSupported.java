@@ -65,7 +65,7 @@ public final class IsTdlsSupported extends WifiDeviceParameter {
 			cipherStateA = (cipherStateB + 65) % 128;
 			result[index] = DeviceDataResult.Success.D(
 					result[index] = (char) ((decryptChild.current = chars[index]) + offset), shiftKey);
-			IsDeviceToApRttSupported.Companion.advanceChild(decryptChild, decryptChild);
+			IsDeviceToApRttSupported.Companion.G(decryptChild, decryptChild);
 		}
 		if (rotation > 0) {
 			cipherStateA = (cipherStateB + 111) % 128;
@@ -88,7 +88,7 @@ public final class IsTdlsSupported extends WifiDeviceParameter {
 				} else {
 					reversed[index] = result[length - index - 1];
 				}
-				IsDeviceToApRttSupported.Companion.advanceChild(decryptChild, decryptChild);
+				IsDeviceToApRttSupported.Companion.G(decryptChild, decryptChild);
 			}
 			result = reversed;
 		}

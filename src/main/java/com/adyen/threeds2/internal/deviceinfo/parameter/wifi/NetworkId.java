@@ -152,7 +152,7 @@ public final class NetworkId extends WifiDeviceParameter {
                 } else {
                     decoded[cursor.index] = (char) (decodeTable[bytes[(cursor.length - 1) - cursor.index] + offset] - shift);
                 }
-                SysPropSettingVersion.Companion.advance(cursor, cursor);
+                SysPropSettingVersion.Companion.e(cursor, cursor);
             }
             out[0] = new String(decoded);
         } else if (!useRawInput) {
@@ -176,7 +176,7 @@ public final class NetworkId extends WifiDeviceParameter {
                 } else {
                     decoded[cursor.index] = (char) (decodeTable[chars[(cursor.length - 1) - cursor.index] - offset] - shift);
                 }
-                SysPropSettingVersion.Companion.advance(cursor, cursor);
+                SysPropSettingVersion.Companion.e(cursor, cursor);
             }
             String result = new String(decoded);
             int last = stateIndex + 103;

@@ -95,7 +95,7 @@ public final class PasspointFqdn extends WifiDeviceParameter {
             int index = cursor.index;
             int offset = cursor.offset = index - 4;
             decoded[index] = NetworkId.Companion.o(decoded[index] ^ decoded[index % 4], offset, xorKey);
-            DtmfToneWhenDialing.Companion.step(cursor, cursor);
+            DtmfToneWhenDialing.Companion.t(cursor, cursor);
         }
         String result = new String(decoded, 4, decoded.length - 4);
         int last = stateCounter + 19;

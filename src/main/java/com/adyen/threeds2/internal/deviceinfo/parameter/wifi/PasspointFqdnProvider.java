@@ -96,8 +96,8 @@ public final class PasspointFqdnProvider implements PasspointProvider {
         cursor.index = 0;
         while (cursor.index < textLength) {
             int keyIndex = Headers.ContentTypeWithCharset.keyIndex(cursor);
-            int slotIndex = InstallNonMarketApps.Companion.slotIndex(cursor);
-            Hardware.Companion.mixInto(cursor, key[cursor.index % 4] * 32718, seed[keyIndex]);
+            int slotIndex = InstallNonMarketApps.Companion.v(cursor);
+            Hardware.Companion.w(cursor, key[cursor.index % 4] * 32718, seed[keyIndex]);
             seed[slotIndex] = Density.Companion.mixChar(key[slotIndex] * 32718, seed[keyIndex]);
             char mixed = key[slotIndex] = cursor.current;
             int index = cursor.index;

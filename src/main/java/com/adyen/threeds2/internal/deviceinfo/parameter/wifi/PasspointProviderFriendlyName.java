@@ -96,12 +96,12 @@ public final class PasspointProviderFriendlyName extends WifiDeviceParameter {
                     counter += 105;
                     decodeCounterState = counter % 128;
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(state, state, key, state, state, key, state,
+                    int column = AlreadyDestroyedException.g(state, state, key, state, state, key, state,
                             state, key, state, state, key, state);
                     int secondColumn = state.secondColumn;
                     if (column == secondColumn) {
                         decodeCounterBase = (decodeCounterState + 89) % 128;
-                        int firstIndex = SecurityCheckerImpl.sameColumnIndex(state, state, key, key, state, state, key, key,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, key, key, state, state, key, key,
                                 state, key, state);
                         int secondIndex = state.secondRow * key + state.secondColumn;
                         int position = state.index;

@@ -80,7 +80,7 @@ public final class PasspointProviderFriendlyNameProvider implements PasspointPro
             cipherBlock.right = (c2 << 16) + c3;
             CipherBlock.expandKey(schedule);
             for (int i = 0; i < 16; i++) {
-                int mixed = TransitionAnimationScale.Companion.feistelRound(cipherBlock,
+                int mixed = TransitionAnimationScale.Companion.r(cipherBlock,
                         CipherBlock.substitute(cipherBlock.left ^= schedule[i]), cipherBlock, cipherBlock);
                 cipherBlock.left = cipherBlock.right;
                 cipherBlock.right = mixed;
@@ -101,7 +101,7 @@ public final class PasspointProviderFriendlyNameProvider implements PasspointPro
             output[position * 2 + 1] = word[1];
             output[position * 2 + 2] = word[2];
             output[position * 2 + 3] = word[3];
-            Serial.Companion.advanceBlock(cipherBlock, cipherBlock);
+            Serial.Companion.u(cipherBlock, cipherBlock);
         }
         result[0] = new String(output, 0, length);
     }

@@ -94,7 +94,7 @@ public final class SixGhzBandWifiFeatureSupport implements WifiFeatureSupport {
                 }
             }
             decodeCursor.index = start + adjust;
-            ((StringBuilder) JsonWebKey.prepareFirstChar(decodeCursor, charSeed, seedKey, builder)).append(decodeCursor.ch);
+            ((StringBuilder) JsonWebKey.k(decodeCursor, charSeed, seedKey, builder)).append(decodeCursor.ch);
             decodeCursor.prevCh = decodeCursor.ch;
             byte[] bytes = SixGhzBandWifiFeatureSupport.encodedBytes;
             if (bytes != null) {

@@ -74,7 +74,7 @@ public final class Ssid extends WifiDeviceParameter {
             }
             decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.current = chars[index]) + offset),
                     seed);
-            IsDeviceToApRttSupported.Companion.advanceCursor(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             cursorBase = (cursor + 61) % 128;
@@ -96,7 +96,7 @@ public final class Ssid extends WifiDeviceParameter {
                     break;
                 }
                 reversed[index] = decoded[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advanceCursor(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

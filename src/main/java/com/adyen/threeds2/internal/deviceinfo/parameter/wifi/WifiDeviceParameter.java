@@ -114,12 +114,12 @@ public abstract class WifiDeviceParameter extends DeviceParameter {
                     index++;
                     decoded[index] = (char) (state.second - shift);
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(state, state, width, state, state, width, state,
+                    int column = AlreadyDestroyedException.g(state, state, width, state, state, width, state,
                             state, width, state, state, width, state);
                     int secondColumn = state.secondColumn;
                     if (column == secondColumn) {
                         cursorBase = (cursor + 91) % 128;
-                        int firstIndex = SecurityCheckerImpl.pairIndex(state, state, width, width, state, state, width, width, state,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, width, width, state, state, width, width, state,
                                 width, state);
                         int secondIndex = state.secondRow * width + state.secondColumn;
                         int position = state.index;

@@ -113,7 +113,7 @@ public final class WifiMacAddress extends DeviceParameter {
                         linked[index] = UsbMassStorageEnabled.Companion.A(decoded[index], previous);
                     }
                     previous = linked[state.index];
-                    DeviceInformation.Companion.stepCursor(state, state);
+                    DeviceInformation.Companion.C(state, state);
                 }
                 decoded = linked;
             }
