@@ -215,20 +215,6 @@ public interface DeviceDataResult {
         }
 
         public static native char D(int p0, int p1);
-
-        public static native char applyKey(char c, int key);
-
-        public static native char decodeChar(char c, int key);
-
-        public static native char decodeShiftedChar(char c, int key);
-
-        public static native char mixChar(char c, int key);
-
-        public static native char mixWithKey(char c, int key);
-
-        public static native char shiftChar(char c, int key);
-
-        public static native char shiftDecode(char c, int key);
     }
 
     /**

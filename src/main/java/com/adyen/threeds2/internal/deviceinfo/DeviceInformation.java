@@ -279,24 +279,6 @@ public final class DeviceInformation {
         }
 
         public static native void C(Object obj, Object obj2);
-
-        public static native void advance(Object obj, Object obj2);
-
-        public static native void advanceCharCursor(Object obj, Object obj2);
-
-        public static native void advanceCharIndex(Object obj, Object obj2);
-
-        public static native void advanceCursor(Object obj, Object obj2);
-
-        public static native void advanceIndex(Object obj, Object obj2);
-
-        public static native void advanceState(Object obj, Object obj2);
-
-        public static native void increment(Object obj, Object obj2);
-
-        public static native void stepCharState(Object obj, Object obj2);
-
-        public static native void stepCursor(Object obj, Object obj2);
     }
 
     // Decodes an obfuscated string literal into objArr[0].
