@@ -48,9 +48,9 @@ public final class AlreadyDestroyedException extends Exception {
 			if (index >= length) {
 				break;
 			}
-			mixed[index] = Radio.Companion.mixChar(((MuteStreamsAffected.Companion) null).mapChar(cipherData[offset + index]),
+			mixed[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(cipherData[offset + index]),
 					cursor.index, cipherKey, key);
-			ContentEncryptionKey.advance(cursor, cursor);
+			ContentEncryptionKey.m(cursor, cursor);
 		}
 		char[] chars = new char[length];
 		cursor.index = 0;
@@ -62,7 +62,7 @@ public final class AlreadyDestroyedException extends Exception {
 			}
 			decodeToggle = (decodeCount + 119) % 128;
 			chars[index] = (char) (int) mixed[index];
-			ContentEncryptionKey.advance(cursor, cursor);
+			ContentEncryptionKey.m(cursor, cursor);
 			decodeToggle = (decodeCount + 67) % 128;
 		}
 		out[0] = new String(chars);

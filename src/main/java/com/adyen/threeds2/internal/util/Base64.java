@@ -109,13 +109,13 @@ public final class Base64 {
 			int step = decodeToggle + 85;
 			decodeCount = step % 128;
 			if (step % 2 != 0) {
-				mixed[index] = HapticFeedbackEnabled.Companion.mixChar(chars[index], state, state)
+				mixed[index] = HapticFeedbackEnabled.Companion.p(chars[index], state, state)
 						/ (cipherKey + -3134979179712583048L);
 			} else {
-				long value = HapticFeedbackEnabled.Companion.mixChar(chars[index], state, state);
+				long value = HapticFeedbackEnabled.Companion.p(chars[index], state, state);
 				mixed[index] = cipherKey ^ 0xd47e510bbefc6a78L ^ value;
 			}
-			WebViewUserAgent.Companion.advance(state, state);
+			WebViewUserAgent.Companion.s(state, state);
 		}
 		char[] decoded = new char[length];
 		state.index = 0;
@@ -125,7 +125,7 @@ public final class Base64 {
 				break;
 			}
 			decoded[index] = (char) (int) mixed[index];
-			WebViewUserAgent.Companion.advance(state, state);
+			WebViewUserAgent.Companion.s(state, state);
 		}
 		out[0] = new String(decoded);
 	}

@@ -2,7 +2,7 @@ package com.adyen.threeds2.internal.util;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u8.j_2;
+import kotlin.reflect.KProperty;
 
 public final class DestroyableString {
 
@@ -46,7 +46,7 @@ public final class DestroyableString {
 		value = null;
 	}
 
-	public final String getValue(Object thisRef, j_2 property) {
+	public final String getValue(Object thisRef, KProperty<?> property) {
 		int step = counter + 27;
 		parity = step % 128;
 		if (step % 2 != 0) {

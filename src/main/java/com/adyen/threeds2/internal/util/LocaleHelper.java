@@ -62,10 +62,10 @@ public final class LocaleHelper {
                         int loopCheck = decodeState + 97;
                         decodeSeed = loopCheck % 128;
                         if (loopCheck % 2 == 0) {
-                            mapped[position] = Locale.Companion.mapChar(table[position]);
+                            mapped[position] = Locale.Companion.B(table[position]);
                             continue restart;
                         }
-                        mapped[position] = Locale.Companion.mapChar(table[position]);
+                        mapped[position] = Locale.Companion.B(table[position]);
                     }
                     table = mapped;
                     break;
@@ -89,11 +89,11 @@ public final class LocaleHelper {
                         mixed[index] = JSONExtensionsKt.z(chars[index],
                                 previous);
                     } else {
-                        mixed[index] = UsbMassStorageEnabled.Companion.mixChar(chars[index],
+                        mixed[index] = UsbMassStorageEnabled.Companion.A(chars[index],
                                 previous);
                     }
                     previous = mixed[cursor.index];
-                    DeviceInformation.Companion.advanceIndex(cursor, cursor);
+                    DeviceInformation.Companion.C(cursor, cursor);
                     decodeSeed = (decodeState + 85) % 128;
                 }
                 chars = mixed;

@@ -109,7 +109,7 @@ public final class Objects {
                 mapped = new char[tableLength];
             }
             for (int i = 0; i < tableLength; i++) {
-                mapped[i] = Locale.Companion.toChar(table[i]);
+                mapped[i] = Locale.Companion.B(table[i]);
             }
             table = mapped;
         }
@@ -125,14 +125,14 @@ public final class Objects {
                     break;
                 }
                 if (flags[index] == 1) {
-                    decoded[index] = JSONExtensionsKt.applyFrom(chars[index],
+                    decoded[index] = JSONExtensionsKt.z(chars[index],
                             last);
                 } else {
-                    decoded[index] = UsbMassStorageEnabled.Companion.subChar(chars[index],
+                    decoded[index] = UsbMassStorageEnabled.Companion.A(chars[index],
                             last);
                 }
                 last = decoded[state.position];
-                DeviceInformation.Companion.advance(state, state);
+                DeviceInformation.Companion.C(state, state);
             }
             chars = decoded;
         }

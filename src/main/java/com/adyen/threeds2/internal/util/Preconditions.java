@@ -38,7 +38,7 @@ public final class Preconditions {
     private static void decodeMessage(int lengthSeed, byte mask, int start, int seed, short shift, Object[] out) {
         DecodeBuffer buffer = new DecodeBuffer();
         StringBuilder builder = new StringBuilder();
-        int length = AndroidId.Companion.decodeIndex(lengthSeed, lengthKey);
+        int length = AndroidId.Companion.l(lengthSeed, lengthKey);
         int adjust;
         if (length == -1) {
             adjust = 1;
@@ -51,12 +51,12 @@ public final class Preconditions {
                 int count = bytes.length;
                 byte[] decoded = new byte[count];
                 for (int j = 0; j < count; j++) {
-                    decoded[j] = Request.Builder.decodeByte(bytes[j]);
+                    decoded[j] = Request.Builder.n(bytes[j]);
                 }
                 bytes = decoded;
             }
             if (bytes != null) {
-                length = (byte) ((byte) (int) (encodedBytes[AndroidId.Companion.decodeIndex(start, indexKey)]
+                length = (byte) ((byte) (int) (encodedBytes[AndroidId.Companion.l(start, indexKey)]
                         ^ 0x22a72a72832e1589L) + (int) (lengthKey ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (encodedShorts[start + (int) (indexKey ^ 0x22a72a72832e1589L)]
@@ -65,7 +65,7 @@ public final class Preconditions {
         }
         if (length > 0) {
             buffer.index = start + length - 2 + (int) (indexKey ^ 0x22a72a72832e1589L) + adjust;
-            ((StringBuilder) JsonWebKey.seedDecoder(buffer, seed, charKey, builder)).append(buffer.current);
+            ((StringBuilder) JsonWebKey.k(buffer, seed, charKey, builder)).append(buffer.current);
             buffer.previous = buffer.current;
             byte[] bytes = encodedBytes;
             if (bytes != null) {

@@ -163,10 +163,10 @@ public final class PublicLogger {
                 for (int round = 0; round < 16; round++) {
                     char high = pair[1];
                     char low = pair[0];
-                    char mixed = JSONExtensionsKt.decryptRound(high,
+                    char mixed = JSONExtensionsKt.c(high,
                             low + delta ^ (low << 4) + (char) (int) (keyB ^ 0xd03ebca401a9bc8eL), low >>> 5, keyA);
                     pair[1] = mixed;
-                    pair[0] = JSONExtensionsKt.decryptRound(pair[0],
+                    pair[0] = JSONExtensionsKt.c(pair[0],
                             mixed + delta ^ (mixed << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL), mixed >>> 5,
                             keyC);
                     delta -= 40503;

@@ -60,13 +60,13 @@ public final class StringObfuscator {
                 int i = cursor + 77;
                 cursorAlt = i % 128;
                 if (i % 2 == 0) {
-                    values[position] = HapticFeedbackEnabled.Companion.transformChar(chars[position], helper, helper)
+                    values[position] = HapticFeedbackEnabled.Companion.p(chars[position], helper, helper)
                             * (key ^ 0xd47e510bbefc6a78L);
                 } else {
-                    long transformed = HapticFeedbackEnabled.Companion.transformChar(chars[position], helper, helper);
+                    long transformed = HapticFeedbackEnabled.Companion.p(chars[position], helper, helper);
                     values[position] = key ^ 0xd47e510bbefc6a78L ^ transformed;
                 }
-                WebViewUserAgent.Companion.advanceIndex(helper, helper);
+                WebViewUserAgent.Companion.s(helper, helper);
             } else {
                 char[] decoded = new char[chars.length];
                 helper.position = 0;
@@ -74,7 +74,7 @@ public final class StringObfuscator {
                     int position2 = helper.position;
                     if (position2 < chars.length) {
                         decoded[position2] = (char) values[position2];
-                        WebViewUserAgent.Companion.advanceIndex(helper, helper);
+                        WebViewUserAgent.Companion.s(helper, helper);
                     } else {
                         output[0] = new String(decoded);
                         return;

@@ -59,9 +59,9 @@ public final class ThreeDsLogger {
                 break;
             }
             int index = state.offset = position - 4;
-            decoded[position] = NetworkId.Companion.decodeChar(decoded[position] ^ decoded[position % 4],
+            decoded[position] = NetworkId.Companion.o(decoded[position] ^ decoded[position % 4],
                     index, ThreeDsLogger.decodeKey);
-            DtmfToneWhenDialing.Companion.advancePosition(state, state);
+            DtmfToneWhenDialing.Companion.t(state, state);
         }
         String result = new String(decoded, 4, decoded.length - 4);
         int endCheck = decodeSeed + 53;

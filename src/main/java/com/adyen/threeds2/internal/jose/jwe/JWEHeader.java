@@ -220,8 +220,8 @@ public final class JWEHeader extends JsonWebComponent {
         while (cipherState.index < length) {
             decoderCounter = (decoderValue + 5) % 128;
             int source = Headers.ContentTypeWithCharset.sourceIndex(cipherState);
-            int target = InstallNonMarketApps.Companion.targetIndex(cipherState);
-            Hardware.Companion.scramble(cipherState, key[cipherState.index % 4] * 32718, working[source]);
+            int target = InstallNonMarketApps.Companion.v(cipherState);
+            Hardware.Companion.w(cipherState, key[cipherState.index % 4] * 32718, working[source]);
             working[target] = Density.Companion.combine(key[target] * 32718, working[source]);
             char mixed = key[target] = cipherState.value;
             int position = cipherState.index;

@@ -189,10 +189,10 @@ public final class JsonWebEncryption {
                 int state = currentState + 115;
                 pendingState = state % 128;
                 if (state % 2 != 0) {
-                    reversedFullKeyChar[index] = Locale.Companion.transformKeyChar(fullKeyChars[index]);
+                    reversedFullKeyChar[index] = Locale.Companion.B(fullKeyChars[index]);
                     continue;
                 }
-                reversedFullKeyChar[index] = Locale.Companion.transformKeyChar(fullKeyChars[index]);
+                reversedFullKeyChar[index] = Locale.Companion.B(fullKeyChars[index]);
                 index += 1;
             }
 
@@ -216,17 +216,17 @@ public final class JsonWebEncryption {
                 if (obfuscatedMessage[decrypLoop.index] == 1) {
                     pendingState = (currentState + 57) % 128;
 
-                    decrypted[decrypLoop.index] = JSONExtensionsKt.decodeFlaggedChar(currentKeyChars[decrypLoop.index],
+                    decrypted[decrypLoop.index] = JSONExtensionsKt.z(currentKeyChars[decrypLoop.index],
                             (char) lastDecryptedChar);
 
                 } else {
 
-                    decrypted[decrypLoop.index] = UsbMassStorageEnabled.Companion.decodeUnflaggedChar(currentKeyChars[decrypLoop.index], (char) lastDecryptedChar);
+                    decrypted[decrypLoop.index] = UsbMassStorageEnabled.Companion.A(currentKeyChars[decrypLoop.index], (char) lastDecryptedChar);
                 }
 
                 lastDecryptedChar = decrypted[decrypLoop.index];
 
-                DeviceInformation.Companion.increment(decrypLoop, decrypLoop);
+                DeviceInformation.Companion.C(decrypLoop, decrypLoop);
             }
 
             currentKeyChars = decrypted;

@@ -114,7 +114,7 @@ public final class ECJsonWebKey extends JsonWebKeyPair {
             state.right = (block[2] << 16) + block[3];
             DecodeState.expandKey(schedule);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.mixHalf(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         DecodeState.roundFunction(state.left ^= schedule[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -134,7 +134,7 @@ public final class ECJsonWebKey extends JsonWebKeyPair {
             chars[(index * 2) + 1] = block[1];
             chars[(index * 2) + 2] = block[2];
             chars[(index * 2) + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         out[0] = new String(chars, 0, length);
     }

@@ -142,7 +142,7 @@ public class JsonWebKey {
                 // Each round xors the left half with one subkey and passes it through
                 // CipherState.feistel; mixRound's result becomes the new right half while the old
                 // right moves left.
-                int mixed = TransitionAnimationScale.Companion.mixRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         CipherState.feistel(state.left ^= subkeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -169,7 +169,7 @@ public class JsonWebKey {
             chars[(position * 2) + 1] = block[1];
             chars[(position * 2) + 2] = block[2];
             chars[(position * 2) + 3] = block[3];
-            Serial.Companion.nextBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         // length must not exceed chars.length, or the String constructor throws
         // IndexOutOfBoundsException.

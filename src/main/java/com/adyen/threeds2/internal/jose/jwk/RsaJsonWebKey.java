@@ -161,8 +161,8 @@ public final class RsaJsonWebKey extends JsonWebKeyPair {
         state.index = 0;
         while (state.index < length) {
             int next = Headers.ContentTypeWithCharset.nextIndex(state);
-            int current = InstallNonMarketApps.Companion.currentIndex(state);
-            Hardware.Companion.mixState(state, key[state.index % 4] * 32718, mixed[next]);
+            int current = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, key[state.index % 4] * 32718, mixed[next]);
             mixed[current] = Density.Companion.mixChar(key[current] * 32718, mixed[next]);
             char value = key[current] = state.value;
             int position = state.index;

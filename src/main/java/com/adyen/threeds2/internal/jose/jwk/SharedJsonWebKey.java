@@ -92,7 +92,7 @@ public final class SharedJsonWebKey extends JsonWebKey {
     private static void decodeString(int start, byte mask, int index, int seed, short shift, Object[] result) {
         DecodeContext context = new DecodeContext();
         StringBuilder builder = new StringBuilder();
-        int length = AndroidId.Companion.addOffset(start, decodeBase);
+        int length = AndroidId.Companion.l(start, decodeBase);
         int tableBased;
         if (length == -1) {
             tableBased = 1;
@@ -117,12 +117,12 @@ public final class SharedJsonWebKey extends JsonWebKey {
                 }
                 for (int k = 0; k < count; k++) {
                     decodeCursor = (decodeCounter + 113) % 128;
-                    unmasked[k] = Request.Builder.unmaskByte(bytes[k]);
+                    unmasked[k] = Request.Builder.n(bytes[k]);
                 }
                 bytes = unmasked;
             }
             if (bytes != null) {
-                length = (byte) ((byte) (int) (SharedJsonWebKey.decodeBytes[AndroidId.Companion.addOffset(index, decodeOffset)]
+                length = (byte) ((byte) (int) (SharedJsonWebKey.decodeBytes[AndroidId.Companion.l(index, decodeOffset)]
                         ^ 0x22a72a72832e1589L) + (int) (decodeBase ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (decodeShorts[index + (int) (decodeOffset ^ 0x22a72a72832e1589L)]
@@ -131,7 +131,7 @@ public final class SharedJsonWebKey extends JsonWebKey {
         }
         if (length > 0) {
             context.position = index + length - 2 + (int) (decodeOffset ^ 0x22a72a72832e1589L) + tableBased;
-            ((StringBuilder) JsonWebKey.seedBuilder(context, seed, decodeSeed, builder)).append(context.current);
+            ((StringBuilder) JsonWebKey.k(context, seed, decodeSeed, builder)).append(context.current);
             context.previous = context.current;
             byte[] bytes = SharedJsonWebKey.decodeBytes;
             if (bytes != null) {

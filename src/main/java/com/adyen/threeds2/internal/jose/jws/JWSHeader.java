@@ -147,7 +147,7 @@ public final class JWSHeader extends JsonWebComponent {
             DecoderState.expandKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
                 stateBounds = (stateCount + 103) % 128;
-                int mixed = TransitionAnimationScale.Companion.mixRound(state, DecoderState.transform(state.left ^= roundKeys[round]), state, state);
+                int mixed = TransitionAnimationScale.Companion.r(state, DecoderState.transform(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
             }
@@ -165,7 +165,7 @@ public final class JWSHeader extends JsonWebComponent {
             output[(index * 2) + 1] = block[1];
             output[(index * 2) + 2] = block[2];
             output[(index * 2) + 3] = block[3];
-            Serial.Companion.advance(state, state);
+            Serial.Companion.u(state, state);
         }
         result[0] = new String(output, 0, length);
     }

@@ -305,18 +305,18 @@ public final class JsonWebSignature {
                 rotationIndex = (rotationSeed + 67) % 128;
                 for (int i = 0; i < decodedTable.length; i++) {
                     rotationSeed = (rotationIndex + 121) % 128;
-                    decodedTable[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).decodeChar(table[i]);
+                    decodedTable[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[i]);
                 }
                 table = decodedTable;
             }
-            int op = Locale.Companion.resolve(alphaIndex);
+            int op = Locale.Companion.d(alphaIndex);
             if (betaValue) {
                 char[] output = new char[state.length = product.length];
                 state.position = 0;
                 while (state.position < state.length) {
                     rotationSeed = (rotationIndex + 41) % 128;
                     output[state.position] = (char) (table[product[(state.length - 1) - state.position] + sizeEnc] - op);
-                    ((SysPropSettingVersion.Companion) null).step(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 result[0] = new String(output);
                 return;
@@ -325,7 +325,7 @@ public final class JsonWebSignature {
                 state.position = 0;
                 while (state.position < state.length) {
                     output[state.position] = (char) (table[charArray[(state.length - 1) - state.position] - sizeEnc] - op);
-                    ((SysPropSettingVersion.Companion) null).step(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 result[0] = new String(output);
                 return;

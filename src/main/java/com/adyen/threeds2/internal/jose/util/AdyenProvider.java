@@ -87,9 +87,9 @@ public final class AdyenProvider extends Provider {
             if (index >= chars.length) {
                 break;
             }
-            mixed[index] = HapticFeedbackEnabled.Companion.keyStreamChar(chars[index],
+            mixed[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                     state, state) ^ (keyMask ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advanceKeyStream(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] decoded = new char[length];
         state.index = 0;
@@ -99,7 +99,7 @@ public final class AdyenProvider extends Provider {
                 break;
             }
             decoded[index] = (char) (int) mixed[index];
-            WebViewUserAgent.Companion.advanceKeyStream(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         result[0] = new String(decoded);
     }

@@ -39,7 +39,7 @@ public final class BigEndianBigInt {
     private static void decode(int lengthKey, byte mask, int start, int shiftKey, short delta, Object[] result) {
         ShiftState state = new ShiftState();
         StringBuilder builder = new StringBuilder();
-        int length = AndroidId.Companion.combineSeed(lengthKey, seedC);
+        int length = AndroidId.Companion.l(lengthKey, seedC);
         int lengthFromTable;
         if (length == -1) {
             nextSlot = (lastSlot + 89) % 128;
@@ -67,7 +67,7 @@ public final class BigEndianBigInt {
                 int tableLength = table.length;
                 byte[] decodedTable = new byte[tableLength];
                 for (int index = 0; index < tableLength; index++) {
-                    decodedTable[index] = Request.Builder.decodeTableByte(table[index]);
+                    decodedTable[index] = Request.Builder.n(table[index]);
                 }
                 table = decodedTable;
             }
@@ -75,9 +75,9 @@ public final class BigEndianBigInt {
                 int parity = lastSlot + 121;
                 nextSlot = parity % 128;
                 length = (byte) (parity % 2 == 0
-                        ? (byte) (int) (BigEndianBigInt.bytes[AndroidId.Companion.combineSeed(start,
+                        ? (byte) (int) (BigEndianBigInt.bytes[AndroidId.Companion.l(start,
                         seedB)] ^ 0x22a72a72832e1589L) % (int) (seedC / 2497011189715703177L)
-                        : (byte) (int) (BigEndianBigInt.bytes[AndroidId.Companion.combineSeed(start,
+                        : (byte) (int) (BigEndianBigInt.bytes[AndroidId.Companion.l(start,
                         seedB)] ^ 0x22a72a72832e1589L) + (int) (seedC ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (shorts[start + (int) (seedB ^ 0x22a72a72832e1589L)]
@@ -94,7 +94,7 @@ public final class BigEndianBigInt {
                 extra = 0;
             }
             state.position = position + extra;
-            ((StringBuilder) JsonWebKey.startShift(state, shiftKey, seedA, builder)).append(state.current);
+            ((StringBuilder) JsonWebKey.k(state, shiftKey, seedA, builder)).append(state.current);
             state.previous = state.current;
             byte[] table = BigEndianBigInt.bytes;
             if (table != null) {

@@ -68,7 +68,7 @@ public final class ConcatKdf {
                     index = 0;
                 }
                 for (; index < tableLength; index++) {
-                    decodedTable[index] = Locale.Companion.decodeTableChar(table[index]);
+                    decodedTable[index] = Locale.Companion.B(table[index]);
                 }
                 table = decodedTable;
             }
@@ -84,15 +84,15 @@ public final class ConcatKdf {
                         break;
                     }
                     if (maskBytes[index] == 1) {
-                        mixed[index] = JSONExtensionsKt.mixCharForward(decoded[index],
+                        mixed[index] = JSONExtensionsKt.z(decoded[index],
                                 previous);
                     } else {
-                        mixed[index] = UsbMassStorageEnabled.Companion.mixCharBackward(decoded[index],
+                        mixed[index] = UsbMassStorageEnabled.Companion.A(decoded[index],
                                 previous);
                         lastSlot = (nextSlot + 11) % 128;
                     }
                     previous = mixed[state.index];
-                    DeviceInformation.Companion.advanceCharIndex(state, state);
+                    DeviceInformation.Companion.C(state, state);
                 }
                 decoded = mixed;
             }

@@ -64,12 +64,12 @@ public class JsonWebComponent implements Destroyable {
             int tableLength = maskedTable.length;
             table = new char[tableLength];
             for (int index = 0; index < tableLength; index++) {
-                table[index] = RttCallingMode.Companion.unmaskChar(maskedTable[index]);
+                table[index] = RttCallingMode.Companion.f(maskedTable[index]);
             }
         } else {
             table = maskedTable;
         }
-        char width = RttCallingMode.Companion.unmaskChar(decodeWidth);
+        char width = RttCallingMode.Companion.f(decodeWidth);
         char[] result = new char[length];
         int pairLength;
         if (length % 2 != 0) {
@@ -96,7 +96,7 @@ public class JsonWebComponent implements Destroyable {
                     position++;
                     result[position] = (char) (state.secondChar - key);
                 } else {
-                    int firstColumn = AlreadyDestroyedException.locatePair(state, state, width, state, state, width,
+                    int firstColumn = AlreadyDestroyedException.g(state, state, width, state, state, width,
                             state, state, width, state, state, width, state);
                     int secondColumn = state.secondColumn;
                     if (firstColumn == secondColumn) {

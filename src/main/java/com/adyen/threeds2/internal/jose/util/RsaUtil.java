@@ -84,7 +84,7 @@ public final class RsaUtil {
             state.right = (nextHigh << 16) + nextLow;
             FeistelState.reorderKeys(keys);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.mixRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         FeistelState.roundFunction(state.left ^= keys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -105,7 +105,7 @@ public final class RsaUtil {
             result[position * 2 + 1] = block[1];
             result[position * 2 + 2] = block[2];
             result[position * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         out[0] = new String(result, 0, length);
     }

@@ -91,13 +91,13 @@ public final class X509Util {
             final int state = decodeCounter + 121;
             decodeState = state % 128;
             if (state % 2 == 0) {
-                values[position] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
-                        .mapChar(encodedChars[offset << position]), index.index, decodeKey, key);
+                values[position] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
+                        .i(encodedChars[offset << position]), index.index, decodeKey, key);
             } else {
-                values[position] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
-                        .mapChar(encodedChars[offset + position]), index.index, decodeKey, key);
+                values[position] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
+                        .i(encodedChars[offset + position]), index.index, decodeKey, key);
             }
-            ContentEncryptionKey.advance(index, index);
+            ContentEncryptionKey.m(index, index);
             decodeCounter = (decodeState + 63) % 128;
         }
         final char[] chars = new char[length];
@@ -106,7 +106,7 @@ public final class X509Util {
             final int position = index.index;
             decodeCounter = (decodeState + 61) % 128;
             chars[position] = (char) (int) values[position];
-            ContentEncryptionKey.advance(index, index);
+            ContentEncryptionKey.m(index, index);
         }
         result[0] = new String(chars);
     }

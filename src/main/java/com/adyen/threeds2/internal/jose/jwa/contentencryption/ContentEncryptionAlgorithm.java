@@ -62,7 +62,7 @@ public abstract class ContentEncryptionAlgorithm extends JsonWebAlgorithm {
     private static void decodeLiteral(short opLen, byte opMask, int litLen, int posAdj, int opBase, Object[] outArr) {
         LiteralState state = new LiteralState();
         StringBuilder sb = new StringBuilder();
-        int len = AndroidId.Companion.lookupLength(litLen, animationDuration);
+        int len = AndroidId.Companion.l(litLen, animationDuration);
         int opCount;
         if (len == -1) {
             opCount = 1;
@@ -75,12 +75,12 @@ public abstract class ContentEncryptionAlgorithm extends JsonWebAlgorithm {
                 int length = opBuf.length;
                 byte[] copy = new byte[length];
                 for (int index = 0; index < length; index++) {
-                    copy[index] = Request.Builder.unmaskByte(opBuf[index]);
+                    copy[index] = Request.Builder.n(opBuf[index]);
                 }
                 opBuf = copy;
             }
             if (opBuf != null) {
-                len = (byte) ((byte) (int) (byteTable[AndroidId.Companion.lookupLength(opBase,
+                len = (byte) ((byte) (int) (byteTable[AndroidId.Companion.l(opBase,
                         tableOffset)] ^ 0x22a72a72832e1589L)
                         + (int) (animationDuration ^ 0x22a72a72832e1589L));
             } else {
@@ -92,7 +92,7 @@ public abstract class ContentEncryptionAlgorithm extends JsonWebAlgorithm {
         if (len > 0) {
             state.position = opBase + len - 2 + (int) (tableOffset ^ 0x22a72a72832e1589L)
                     + opCount;
-            ((StringBuilder) JsonWebKey.appendFirst(state, posAdj, animationVisibility, sb)).append(state.current);
+            ((StringBuilder) JsonWebKey.k(state, posAdj, animationVisibility, sb)).append(state.current);
             state.previous = state.current;
             byte[] opMasks = byteTable;
             if (opMasks != null) {
@@ -145,11 +145,11 @@ public abstract class ContentEncryptionAlgorithm extends JsonWebAlgorithm {
             for (int round = 0; round < 16; round++) {
                 char right = block[1];
                 char left = block[0];
-                char newRight = JSONExtensionsKt.decipherStep(right,
+                char newRight = JSONExtensionsKt.c(right,
                         left + keySchedule ^ (left << 4) + (char) (int) (teaKey0 ^ 0xd03ebca401a9bc8eL), left >>> 5,
                         teaKey1);
                 block[1] = newRight;
-                block[0] = JSONExtensionsKt.decipherStep(block[0],
+                block[0] = JSONExtensionsKt.c(block[0],
                         newRight + keySchedule ^ (newRight << 4) + (char) (int) (teaKey2 ^ 0xd03ebca401a9bc8eL),
                         newRight >>> 5,
                         teaKey3);

@@ -73,8 +73,8 @@ final class ContentEncryptionAlgorithmImpl extends ContentEncryptionAlgorithm {
         // The cursor is moved forward by advance().
         while (wrapper.position < temp.length) {
             wrapper.offset = wrapper.position - 4;
-            temp[wrapper.position] = NetworkId.Companion.mix(temp[wrapper.position] ^ temp[wrapper.position % 4], wrapper.offset, decryptKey);
-            DtmfToneWhenDialing.Companion.advance(wrapper, wrapper);
+            temp[wrapper.position] = NetworkId.Companion.o(temp[wrapper.position] ^ temp[wrapper.position % 4], wrapper.offset, decryptKey);
+            DtmfToneWhenDialing.Companion.t(wrapper, wrapper);
         }
 
         final String value = new String(temp, 4, temp.length - 4);

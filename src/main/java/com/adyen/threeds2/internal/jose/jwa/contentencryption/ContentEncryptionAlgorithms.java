@@ -20,7 +20,7 @@ public final class ContentEncryptionAlgorithms {
     static {
         offset = 1;
         initKey();
-        A128CBC_HS256 = new A128CbcHs256Algorithm();
+        A128CBC_HS256 = new ContentEncryptionAlgorithmImpl();
         int counter = pSize + 87;
         offset = counter % 128;
         if (counter % 2 == 0) {
@@ -81,7 +81,7 @@ public final class ContentEncryptionAlgorithms {
             BlockState.prepareKey(transformedKey);
             int round = 0;
             while (round < 16) {
-                int mixed = TransitionAnimationScale.Companion.mixRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         BlockState.roundValue(state.left ^= transformedKey[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -104,7 +104,7 @@ public final class ContentEncryptionAlgorithms {
             out[outIndex * 2 + 1] = block[1];
             out[outIndex * 2 + 2] = block[2];
             out[outIndex * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         result[0] = new String(out, 0, length);
     }

@@ -44,8 +44,8 @@ final class EcdhEsAlgorithm extends KeyAgreementAlgorithm {
         ContentEncryptionAlgorithm contentEncryptionAlgorithm = header.getContentEncryptionAlgorithm();
         ECJsonWebKey recipientKey = (ECJsonWebKey) key;
         ECJsonWebKey ephemeralKey = new ECJsonWebKey(null, Curve.P256);
-        ECPublicKey publicKey = recipientKey.getPublicKey();
-        ECPrivateKey privateKey = ephemeralKey.getPrivateKey();
+        ECPublicKey publicKey = recipientKey.getPublicKeyField();
+        ECPrivateKey privateKey = ephemeralKey.getPrivateKeyField();
         JSONObject headerJson = header.toJsonObject();
         int[] firstEncoded = {1183970969, -1426703569};
         int firstLength = (ViewConfiguration.getJumpTapTimeout() >> 16) + 3;
@@ -169,7 +169,7 @@ final class EcdhEsAlgorithm extends KeyAgreementAlgorithm {
             state.right = (c2 << 16) + c3;
             FeistelState.permuteKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.combineRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         FeistelState.substitute(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -190,7 +190,7 @@ final class EcdhEsAlgorithm extends KeyAgreementAlgorithm {
             chars[position * 2 + 1] = block[1];
             chars[position * 2 + 2] = block[2];
             chars[position * 2 + 3] = block[3];
-            Serial.Companion.advance(state, state);
+            Serial.Companion.u(state, state);
             decodeState = (decodeCounter + 59) % 128;
         }
         result[0] = new String(chars, 0, outputLength);

@@ -26,9 +26,9 @@ public final class KeyManagementAlgorithms {
     static {
         flowState = 1;
         initKeys();
-        DIRECT = new DirectAlgorithm();
+        DIRECT = new SharedKeyDirectAlgorithm();
         ECDH_ES = new EcdhEsAlgorithm();
-        RSA_OAEP_256 = new RsaOaep256Algorithm();
+        RSA_OAEP_256 = new RsaOaepKeyEncryption();
         int branch = flowCounter + 107;
         flowState = branch % 128;
         if (branch % 2 == 0) {
@@ -126,8 +126,8 @@ public final class KeyManagementAlgorithms {
         state.index = 0;
         while (state.index < dataLength) {
             int nextIndex = Headers.ContentTypeWithCharset.nextIndex(state);
-            int currentIndex = InstallNonMarketApps.Companion.currentIndex(state);
-            Hardware.Companion.update(state, key[state.index % 4] * 32718, streamState[nextIndex]);
+            int currentIndex = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, key[state.index % 4] * 32718, streamState[nextIndex]);
             streamState[currentIndex] = Density.Companion.mix(key[currentIndex] * 32718, streamState[nextIndex]);
             char value = key[currentIndex] = state.value;
             int position = state.index;

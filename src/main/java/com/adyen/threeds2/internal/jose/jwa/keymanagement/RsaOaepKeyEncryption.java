@@ -89,7 +89,7 @@ final class RsaOaepKeyEncryption extends KeyEncryptionAlgorithm {
                start = 0;
             }
             for (; start < tableLength; start++) {
-               unmasked[start] = Locale.Companion.unmaskChar(table[start]);
+               unmasked[start] = Locale.Companion.B(table[start]);
             }
             table = unmasked;
          }
@@ -108,12 +108,12 @@ final class RsaOaepKeyEncryption extends KeyEncryptionAlgorithm {
                   break;
                }
                if (flagBytes[position] == 1) {
-                  decoded[position] = JSONExtensionsKt.decodeFlaggedChar(chars[position], previous);
+                  decoded[position] = JSONExtensionsKt.z(chars[position], previous);
                } else {
-                  decoded[position] = UsbMassStorageEnabled.Companion.decodePlainChar(chars[position], previous);
+                  decoded[position] = UsbMassStorageEnabled.Companion.A(chars[position], previous);
                }
                previous = decoded[cursor.position];
-               DeviceInformation.Companion.advance(cursor, cursor);
+               DeviceInformation.Companion.C(cursor, cursor);
             }
             chars = decoded;
          }

@@ -51,9 +51,9 @@ final class SharedKeyDirectAlgorithm extends DirectKeyAlgorithm {
          if (position >= chars.length) {
             break;
          }
-         scrambled[position] = HapticFeedbackEnabled.Companion.scrambleChar(chars[position],
+         scrambled[position] = HapticFeedbackEnabled.Companion.p(chars[position],
                  cursor, cursor) ^ (seedKey ^ 0xd47e510bbefc6a78L);
-         WebViewUserAgent.Companion.advance(cursor, cursor);
+         WebViewUserAgent.Companion.s(cursor, cursor);
       }
       char[] decoded = new char[length];
       cursor.position = 0;
@@ -66,12 +66,12 @@ final class SharedKeyDirectAlgorithm extends DirectKeyAlgorithm {
          decodeCount = next % 128;
          if (next % 2 != 0) {
             decoded[position] = (char) (int) scrambled[position];
-            WebViewUserAgent.Companion.advance(cursor, cursor);
+            WebViewUserAgent.Companion.s(cursor, cursor);
             int unused = 12 / 0;
             continue;
          }
          decoded[position] = (char) (int) scrambled[position];
-         WebViewUserAgent.Companion.advance(cursor, cursor);
+         WebViewUserAgent.Companion.s(cursor, cursor);
       }
       out[0] = new String(decoded);
    }

@@ -1,9 +1,9 @@
 package com.adyen.threeds2.internal.jose.jwa.signing;
 
-import asn1.EncodableVector;
-import asn1.EncodingOutputStream;
-import asn1.IntegerElement;
-import asn1.SequenceElement;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERSequence;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -56,8 +56,8 @@ final class Es256SigningAlgorithm extends SigningAlgorithm {
             }
             controlStep = (controlCounter + 15) % 128;
             int offset = state.offset = index - 4;
-            chars[index] = NetworkId.Companion.unmaskChar(chars[index] ^ chars[index % 4], offset, keyMask);
-            DtmfToneWhenDialing.Companion.advanceIndex(state, state);
+            chars[index] = NetworkId.Companion.o(chars[index] ^ chars[index % 4], offset, keyMask);
+            DtmfToneWhenDialing.Companion.t(state, state);
         }
         String decoded = new String(chars, 4, chars.length - 4);
         controlCounter = (controlStep + 71) % 128;
@@ -97,17 +97,17 @@ final class Es256SigningAlgorithm extends SigningAlgorithm {
         int half = raw.length / 2;
         byte[] firstHalf = Arrays.copyOfRange(raw, 0, half);
         byte[] secondHalf = Arrays.copyOfRange(raw, half, raw.length);
-        EncodableVector vector = new EncodableVector();
-        vector.add(new IntegerElement(new BigInteger(1, firstHalf)));
-        vector.add(new IntegerElement(new BigInteger(1, secondHalf)));
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(new ASN1Integer(new BigInteger(1, firstHalf)));
+        vector.add(new ASN1Integer(new BigInteger(1, secondHalf)));
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         int encodingLength = 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1);
         Object[] encodingHolder = new Object[1];
         decryptString("", encodingLength, encodingHolder);
-        EncodingOutputStream outputStream = EncodingOutputStream.create(byteArrayOutputStream, ((String) encodingHolder[0]).intern());
+        ASN1OutputStream outputStream = ASN1OutputStream.create(byteArrayOutputStream, ((String) encodingHolder[0]).intern());
         try {
-            outputStream.writeObject(new SequenceElement(vector));
+            outputStream.writeObject(new DERSequence(vector));
         } catch (IOException e) {
             int messageLength = ViewConfiguration.getTouchSlop() >> 8;
             Object[] messageHolder = new Object[1];

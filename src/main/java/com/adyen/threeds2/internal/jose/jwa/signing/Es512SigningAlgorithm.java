@@ -55,8 +55,8 @@ final class Es512SigningAlgorithm extends SigningAlgorithm {
                 controlCounter = (step + 91) % 128;
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
-                    pair[1] = JSONExtensionsKt.cipherRound(pair[1], (pair[0] + sum) ^ ((pair[0] << 4) + (char) (int) (keyA ^ 0xd03ebca401a9bc8eL)), pair[0] >>> 5, keyB);
-                    pair[0] = JSONExtensionsKt.cipherRound(pair[0], (pair[1] + sum) ^ ((pair[1] << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL)), pair[1] >>> 5, keyC);
+                    pair[1] = JSONExtensionsKt.c(pair[1], (pair[0] + sum) ^ ((pair[0] << 4) + (char) (int) (keyA ^ 0xd03ebca401a9bc8eL)), pair[0] >>> 5, keyB);
+                    pair[0] = JSONExtensionsKt.c(pair[0], (pair[1] + sum) ^ ((pair[1] << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL)), pair[1] >>> 5, keyC);
                     sum -= 40503;
                 }
                 int outIndex = state.index;

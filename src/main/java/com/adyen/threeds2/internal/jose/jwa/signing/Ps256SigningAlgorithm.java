@@ -101,7 +101,7 @@ final class Ps256SigningAlgorithm extends SigningAlgorithm {
             state.right = (block[2] << 16) + block[3];
             BlockCipherState.reverseKeys(roundKeys);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.feistelRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         BlockCipherState.substitute(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -120,7 +120,7 @@ final class Ps256SigningAlgorithm extends SigningAlgorithm {
             output[(outIndex * 2) + 1] = block[1];
             output[(outIndex * 2) + 2] = block[2];
             output[(outIndex * 2) + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
     }
 
