@@ -5,4 +5,8 @@ public class CipherBlockState {
     public int index;
     public int left;
     public int right;
+
+    // Decoding helpers of the native library that the string hiding calls.
+    public static native int roundFunction(int value);
+    public static native void permuteKeys(int[] keys);
 }

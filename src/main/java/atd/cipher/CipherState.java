@@ -15,4 +15,10 @@ public class CipherState {
     public int firstColumn;
     public int length;
     public char mixedChar;
+
+    // Decoding helpers of the native library that the string hiding calls.
+    public static native int roundFunction(int value);
+    public static native int mix(int value);
+    public static native void processKey(int[] keys);
+    public static native void permuteSchedule(int[] keys);
 }

@@ -25,4 +25,10 @@ public class DecodeState {
     public char currentChar;
     public char previousChar;
     public int counter;
+
+    // Decoding helpers of the native library that the string hiding calls.
+    public static native char[] prepare(long key, char[] chars, int offset);
+    public static native int roundFunction(int value);
+    public static native void expandKey(int[] keys);
+    public static native void prepareKeys(int[] keys);
 }

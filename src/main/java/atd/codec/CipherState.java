@@ -7,4 +7,8 @@ public class CipherState {
     public int leftHalf;
     public int rightHalf;
     public char mixed;
+
+    // Decoding helpers of the native library that the string hiding calls.
+    public static native int roundFunction(int value);
+    public static native void permuteKey(int[] keys);
 }

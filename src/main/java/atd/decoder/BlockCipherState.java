@@ -5,4 +5,9 @@ public class BlockCipherState {
     public int index;
     public int left;
     public int right;
+
+    // Decoding helpers of the native library that the string hiding calls.
+    public static native int roundFunction(int value);
+    public static native void mixKey(int[] keys);
+    public static native void transformKey(int[] keys);
 }

@@ -9,4 +9,7 @@ public class DecodeCursor {
     public char prevCh;
     public int count;
     public int length;
+
+    // Decoding helpers of the native library that the string hiding calls.
+    public static native char[] prepareChars(long key, char[] chars, int offset);
 }

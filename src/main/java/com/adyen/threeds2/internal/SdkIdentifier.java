@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import atd.cipher.BufferedCipherStream;
+import atd.b.AesTables;
+import atd.b.BufferedStreamWrapper;
+import atd.b.ByteXor;
 import atd.cipher.DecryptingInputStream;
-import atd.cipher.KeyScrambler;
 import atd.cipher.ShuffleState;
-import atd.cipher.TableProvider;
 
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.RttCallingMode;
 import com.adyen.threeds2.internal.persistence.PersistenceManager;
@@ -227,9 +227,9 @@ public final class SdkIdentifier {
         int length = keyBytes.length;
         byte[] key = new byte[length];
         System.arraycopy(keyBytes, 0, key, 0, length);
-        KeyScrambler.scrambleKey(key, keyFactor, keySeed);
-        byte[][] tables = TableProvider.getTables(tableId);
-        BufferedCipherStream cipherStream = new BufferedCipherStream(
+        ByteXor.xorMasked(key, keyFactor, keySeed);
+        byte[][] tables = AesTables.toByteMatrix(tableId);
+        BufferedStreamWrapper cipherStream = new BufferedStreamWrapper(
                 new DecryptingInputStream(inputStream, fileSizeInt, key, tables));
         int i2 = branchState + 87;
         branchSeed = i2 % 128;
