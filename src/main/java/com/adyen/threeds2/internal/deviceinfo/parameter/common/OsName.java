@@ -121,7 +121,7 @@ public final class OsName extends DeviceParameter {
                 while (cursor.position < cursor.length) {
                     companion = (SysPropSettingVersion.Companion) null;
                     dst[cursor.position] = (char) ((table[bytes[cursor.length - 1 - cursor.position] + shift] - blessing));
-                    companion.advanceCursor(cursor, cursor);
+                    companion.e(cursor, cursor);
                 }
                 String result = new String(dst);
                 output[0] = result;
