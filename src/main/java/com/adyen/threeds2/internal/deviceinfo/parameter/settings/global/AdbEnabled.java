@@ -62,7 +62,7 @@ public final class AdbEnabled extends DeviceParameter
     private static void decode(int i, byte b, int i1, int i2, short s, Object[] os) {
         ByteStreamState state = new ByteStreamState();
         StringBuilder builder = new StringBuilder();
-        int l = AndroidId.Companion.addKey(i, lengthKey);
+        int l = AndroidId.Companion.l(i, lengthKey);
         int i3;
         if (l == -1) {
             i3 = 1;
@@ -81,7 +81,7 @@ public final class AdbEnabled extends DeviceParameter
                 byte[] bs = new byte[length];
                 int i5 = 0;
                 while (i5 < length) {
-                    bs[i5] = Request.Builder.unmaskByte(bytes[i5]);
+                    bs[i5] = Request.Builder.n(bytes[i5]);
                     i5++;
                     decodeCounter = (decodeState + 63) % 128;
                 }
@@ -89,7 +89,7 @@ public final class AdbEnabled extends DeviceParameter
             }
             if (bytes != null) {
                 decodeState = (decodeCounter + 41) % 128;
-                l = (byte) ((byte) (int) (encodedBytes[AndroidId.Companion.addKey(i1, indexKey)]
+                l = (byte) ((byte) (int) (encodedBytes[AndroidId.Companion.l(i1, indexKey)]
                         ^ 0x22a72a72832e1589L) + (int) (lengthKey ^ 0x22a72a72832e1589L));
             } else {
                 l = (short) ((short) (int) (encodedShorts[i1 + (int) (indexKey ^ 0x22a72a72832e1589L)]
@@ -109,7 +109,7 @@ public final class AdbEnabled extends DeviceParameter
                 i6 = 0;
             }
             state.position = i5 + i6;
-            ((StringBuilder) JsonWebKey.appendFirstChar(state, i2, charKey, builder)).append(state.current);
+            ((StringBuilder) JsonWebKey.k(state, i2, charKey, builder)).append(state.current);
             state.previous = state.current;
             byte[] bytes = encodedBytes;
             if (bytes != null) {

@@ -47,8 +47,8 @@ public final class AirplaneModeRadios extends DeviceParameter {
 
     public AirplaneModeRadios(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -67,9 +67,9 @@ public final class AirplaneModeRadios extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            decoded[index] = DeviceDataResult.Success.decodeChar(decoded[index] = (char) ((decodeState.charValue = source[index]) + offset),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((decodeState.charValue = source[index]) + offset),
                     decodeKey);
-            IsDeviceToApRttSupported.Companion.advanceIndex(decodeState, decodeState);
+            IsDeviceToApRttSupported.Companion.G(decodeState, decodeState);
         }
         if (shift > 0) {
             cipherStepNext = (cipherStep + 31) % 128;
@@ -101,7 +101,7 @@ public final class AirplaneModeRadios extends DeviceParameter {
                     break;
                 }
                 reversed[index] = decoded[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advanceIndex(decodeState, decodeState);
+                IsDeviceToApRttSupported.Companion.G(decodeState, decodeState);
             }
             decoded = reversed;
         }

@@ -43,8 +43,8 @@ public final class AlwaysFinishActivities extends DeviceParameter {
 
     public AlwaysFinishActivities(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -76,9 +76,9 @@ public final class AlwaysFinishActivities extends DeviceParameter {
             if (index >= chars.length) {
                 break;
             }
-            values[index] = HapticFeedbackEnabled.Companion.transformChar(chars[index],
+            values[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                     decodeState, decodeState) ^ (decodeMask ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advanceIndex(decodeState, decodeState);
+            WebViewUserAgent.Companion.s(decodeState, decodeState);
             cipherStep = (cipherStepNext + 109) % 128;
         }
         char[] decoded = new char[length];
@@ -90,7 +90,7 @@ public final class AlwaysFinishActivities extends DeviceParameter {
                 break;
             }
             decoded[index] = (char) (int) values[index];
-            WebViewUserAgent.Companion.advanceIndex(decodeState, decodeState);
+            WebViewUserAgent.Companion.s(decodeState, decodeState);
         }
         result[0] = new String(decoded);
     }

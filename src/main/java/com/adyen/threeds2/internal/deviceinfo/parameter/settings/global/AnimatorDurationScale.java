@@ -17,7 +17,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.system.Bluetoot
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class AnimatorDurationScale extends DeviceParameter {
     public static final Companion Companion;
@@ -48,8 +48,8 @@ public final class AnimatorDurationScale extends DeviceParameter {
 
     public AnimatorDurationScale(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -75,11 +75,11 @@ public final class AnimatorDurationScale extends DeviceParameter {
                 char[] mapped = new char[lookupLength];
                 cipherStep = (cipherStepNext + 45) % 128;
                 for (int i = 0; i < lookupLength; i++) {
-                    mapped[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).mapChar(lookup[i]);
+                    mapped[i] = BluetoothDiscoverabilityTimeout.Companion.a(lookup[i]);
                 }
                 lookup = mapped;
             }
-            int adjustment = Locale.Companion.deriveOffset(AnimatorDurationScale.decodeKey);
+            int adjustment = Locale.Companion.d(AnimatorDurationScale.decodeKey);
             if (!useBytes) {
                 if (!useChars) {
                     char[] decoded = new char[decodeState.length = indices.length];
@@ -108,7 +108,7 @@ public final class AnimatorDurationScale extends DeviceParameter {
                     }
                     length--;
                     decoded[index] = (char) (lookup[charValues[length - index] - offset] - adjustment);
-                    ((SysPropSettingVersion.Companion) null).advanceIndex(decodeState, decodeState);
+                    SysPropSettingVersion.Companion.e(decodeState, decodeState);
                 }
                 result[0] = new String(decoded);
                 return;
@@ -125,7 +125,7 @@ public final class AnimatorDurationScale extends DeviceParameter {
                 cipherStepNext = (cipherStep + 61) % 128;
                 length--;
                 decoded[index] = (char) (lookup[byteValues[length - index] + offset] - adjustment);
-                ((SysPropSettingVersion.Companion) null).advanceIndex(decodeState, decodeState);
+                SysPropSettingVersion.Companion.e(decodeState, decodeState);
             }
             result[0] = new String(decoded);
         } catch (Throwable throwable) {
@@ -149,7 +149,7 @@ public final class AnimatorDurationScale extends DeviceParameter {
         decodeString(null, offset, null, "", result);
         String value = settings.get(((String) result[0]).intern());
         if (value != null) {
-            Number number = NumberParser.parseOrNull(value);
+            Number number = StringsKt.toFloatOrNull(value);
             if (number != null) {
                 return DeviceParameterResult.Success.FloatValue.box_impl(DeviceParameterResult.Success.FloatValue.constructor_impl(number.floatValue()));
             }

@@ -77,9 +77,9 @@ public final class ApplyRampingRinger extends DeviceParameter {
                 break;
             }
             decodeState = (decodeCounter + 61) % 128;
-            decoded[index] = DeviceDataResult.Success.decodeShiftedChar(decoded[index] = (char) ((state.currentChar = chars[index]) + offset),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.currentChar = chars[index]) + offset),
                     shiftKey);
-            IsDeviceToApRttSupported.Companion.advanceShiftIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             state.rotation = rotation;
@@ -106,7 +106,7 @@ public final class ApplyRampingRinger extends DeviceParameter {
                 } else {
                     reversed[index] = decoded[length - index - 1];
                 }
-                IsDeviceToApRttSupported.Companion.advanceShiftIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

@@ -116,7 +116,7 @@ public final class AutoTime extends DeviceParameter {
             state.right = (secondHigh << 16) + secondLow;
             BlockCipherState.transformKey(roundKeys);
             for (int round = 0; round < 16; round++) {
-                int result = TransitionAnimationScale.Companion.combineRound(state,
+                int result = TransitionAnimationScale.Companion.r(state,
                         BlockCipherState.roundFunction(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = result;
@@ -137,7 +137,7 @@ public final class AutoTime extends DeviceParameter {
             chars[index * 2 + 1] = block[1];
             chars[index * 2 + 2] = block[2];
             chars[index * 2 + 3] = block[3];
-            Serial.Companion.advanceBlockIndex(state, state);
+            Serial.Companion.u(state, state);
         }
         out[0] = new String(chars, 0, length);
     }

@@ -65,9 +65,9 @@ public final class AutoTimeZone extends DeviceParameter {
             }
             decodeState = (decodeCounter + 29) % 128;
             int position = state.offset = index - 4;
-            decoded[index] = NetworkId.Companion.decodeXorChar(decoded[index] ^ decoded[index % 4],
+            decoded[index] = NetworkId.Companion.o(decoded[index] ^ decoded[index % 4],
                     position, encodedKey);
-            DtmfToneWhenDialing.Companion.advanceXorIndex(state, state);
+            DtmfToneWhenDialing.Companion.t(state, state);
         }
         out[0] = new String(decoded, 4, decoded.length - 4);
     }

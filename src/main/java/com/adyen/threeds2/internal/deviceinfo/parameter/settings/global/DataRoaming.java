@@ -90,11 +90,11 @@ public final class DataRoaming extends DeviceParameter {
                 stateB = (stateA + 119) % 128;
                 char right = pair[1];
                 char left = pair[0];
-                char mixed = JSONExtensionsKt.mixRound(right,
+                char mixed = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (keyA ^ 0xd03ebca401a9bc8eL),
                         left >>> 5, keyB);
                 pair[1] = mixed;
-                pair[0] = JSONExtensionsKt.mixRound(pair[0], mixed + sum ^ (mixed << 4) + (char) (int) (keyC ^ 0xd03ebca401a9bc8eL),
+                pair[0] = JSONExtensionsKt.c(pair[0], mixed + sum ^ (mixed << 4) + (char) (int) (keyC ^ 0xd03ebca401a9bc8eL),
                         mixed >>> 5, keyD);
                 sum -= 40503;
             }

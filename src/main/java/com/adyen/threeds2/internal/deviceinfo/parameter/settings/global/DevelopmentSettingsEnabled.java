@@ -107,12 +107,12 @@ public final class DevelopmentSettingsEnabled extends DeviceParameter {
             int tableLength = table.length;
             decodedTable = new char[tableLength];
             for (int i = 0; i < tableLength; i++) {
-                decodedTable[i] = RttCallingMode.Companion.decodeChar(table[i]);
+                decodedTable[i] = RttCallingMode.Companion.f(table[i]);
             }
         } else {
             decodedTable = table;
         }
-        char width = RttCallingMode.Companion.decodeChar(key);
+        char width = RttCallingMode.Companion.f(key);
         char[] output = new char[length];
         int pairLength;
         if (length % 2 != 0) {
@@ -138,11 +138,11 @@ public final class DevelopmentSettingsEnabled extends DeviceParameter {
                     pos++;
                     output[pos] = (char) (second - offset);
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(pairState, pairState, width, pairState, pairState, width, pairState,
+                    int column = AlreadyDestroyedException.g(pairState, pairState, width, pairState, pairState, width, pairState,
                             pairState, width, pairState, pairState, width, pairState);
                     int colA = pairState.colA;
                     if (column == colA) {
-                        int firstIndex = SecurityCheckerImpl.sameColumnIndex(pairState, pairState, width, width, pairState, pairState, width, width, pairState,
+                        int firstIndex = SecurityCheckerImpl.h(pairState, pairState, width, width, pairState, pairState, width, width, pairState,
                                 width, pairState);
                         int secondIndex = pairState.rowB * width + pairState.colA;
                         int current = pairState.pos;

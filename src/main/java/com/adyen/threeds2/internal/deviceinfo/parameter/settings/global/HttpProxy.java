@@ -128,14 +128,14 @@ public final class HttpProxy extends DeviceParameter {
             int step = decodeIndexAlt + 103;
             decodeIndex = step % 128;
             if (step % 2 != 0) {
-                values[index] = HapticFeedbackEnabled.Companion.keyedCharValue(chars[index],
+                values[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                         state, state) % (decodeKey - -3134979179712583048L);
             } else {
-                long value = HapticFeedbackEnabled.Companion.keyedCharValue(chars[index], state, state);
+                long value = HapticFeedbackEnabled.Companion.p(chars[index], state, state);
                 values[index] = decodeKey
                         ^ 0xd47e510bbefc6a78L ^ value;
             }
-            WebViewUserAgent.Companion.stepDecodeState(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] decoded = new char[length];
         state.index = 0;
@@ -146,7 +146,7 @@ public final class HttpProxy extends DeviceParameter {
                 break;
             }
             decoded[index] = (char) (int) values[index];
-            WebViewUserAgent.Companion.stepDecodeState(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         result[0] = new String(decoded);
     }

@@ -104,7 +104,7 @@ public final class NetworkPreference extends DeviceParameter {
                     position = 0;
                 }
                 for (; position < tableLength; position++) {
-                    unmasked[position] = Locale.Companion.unmaskTableChar(table[position]);
+                    unmasked[position] = Locale.Companion.B(table[position]);
                 }
                 decodeIndexAlt = (decodeIndex + 89) % 128;
                 table = unmasked;
@@ -124,14 +124,14 @@ public final class NetworkPreference extends DeviceParameter {
                     decodeIndex = step % 128;
                     if (step % 2 != 0 ? bytes[index] == 0
                             : bytes[index] == 1) {
-                        mixed[index] = JSONExtensionsKt.chainFlaggedChar(chars[index],
+                        mixed[index] = JSONExtensionsKt.z(chars[index],
                                 previous);
                     } else {
-                        mixed[index] = UsbMassStorageEnabled.Companion.chainUnflaggedChar(chars[index],
+                        mixed[index] = UsbMassStorageEnabled.Companion.A(chars[index],
                                 previous);
                     }
                     previous = mixed[state.index];
-                    DeviceInformation.Companion.stepCharState(state, state);
+                    DeviceInformation.Companion.C(state, state);
                 }
                 chars = mixed;
             }

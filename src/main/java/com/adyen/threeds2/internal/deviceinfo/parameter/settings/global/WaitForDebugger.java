@@ -93,9 +93,9 @@ public final class WaitForDebugger extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            keys[index] = Radio.Companion.mix(MuteStreamsAffected.Companion.lookup(charTable[offset + index]),
+            keys[index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(charTable[offset + index]),
                     state.index, keyLong, seed);
-            ContentEncryptionKey.advance(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         char[] result = new char[length];
         state.index = 0;
@@ -108,11 +108,11 @@ public final class WaitForDebugger extends DeviceParameter {
             decodeIndexHigh = counter % 128;
             if (counter % 2 == 0) {
                 result[index] = (char) (int) keys[index];
-                ContentEncryptionKey.advance(state, state);
+                ContentEncryptionKey.m(state, state);
                 throw null;
             }
             result[index] = (char) (int) keys[index];
-            ContentEncryptionKey.advance(state, state);
+            ContentEncryptionKey.m(state, state);
         }
         String decoded = new String(result);
         int counter = decodeIndexHigh + 67;

@@ -92,8 +92,8 @@ public final class WifiNetworksAvailableNotificationOn extends DeviceParameter {
         state.index = 0;
         while (state.index < dataLength) {
             int keySlot = Headers.ContentTypeWithCharset.keySlotOf(state);
-            int valueSlot = InstallNonMarketApps.Companion.valueSlotOf(state);
-            Hardware.Companion.mixState(state, stateCopy[state.index % 4] * 32718, keyCopy[keySlot]);
+            int valueSlot = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, stateCopy[state.index % 4] * 32718, keyCopy[keySlot]);
             keyCopy[valueSlot] = Density.Companion.mixValue(stateCopy[valueSlot] * 32718, keyCopy[keySlot]);
             char mixed = stateCopy[valueSlot] = state.value;
             int index = state.index;

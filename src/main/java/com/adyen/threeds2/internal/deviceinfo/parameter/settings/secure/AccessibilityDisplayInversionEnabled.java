@@ -106,8 +106,8 @@ public final class AccessibilityDisplayInversionEnabled extends DeviceParameter
         while (decodeState.position < resultLength)
         {
             int keyIndex = Headers.ContentTypeWithCharset.keyIndex(decodeState);
-            int stateIndex = InstallNonMarketApps.Companion.stateIndex(decodeState);
-            Hardware.Companion.updateState(decodeState, keyCopy[decodeState.position % 4] * 32718, stateCopy[keyIndex]);
+            int stateIndex = InstallNonMarketApps.Companion.v(decodeState);
+            Hardware.Companion.w(decodeState, keyCopy[decodeState.position % 4] * 32718, stateCopy[keyIndex]);
             stateCopy[stateIndex] = Density.Companion.combine(keyCopy[stateIndex] * 32718, stateCopy[keyIndex]);
             char current = keyCopy[stateIndex] = decodeState.currentChar;
             int position = decodeState.position;

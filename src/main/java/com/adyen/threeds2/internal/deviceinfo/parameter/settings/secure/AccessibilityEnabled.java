@@ -74,9 +74,9 @@ public final class AccessibilityEnabled extends DeviceParameter
                 break;
             }
             int shift = state.shift = index - 4;
-            processed[index] = NetworkId.Companion.decodeChar(processed[index] ^ processed[index % 4],
+            processed[index] = NetworkId.Companion.o(processed[index] ^ processed[index % 4],
                     shift, cipherKey);
-            DtmfToneWhenDialing.Companion.advance(state, state);
+            DtmfToneWhenDialing.Companion.t(state, state);
         }
         String decoded = new String(processed, 4, processed.length - 4);
         int next = stepCounter + 25;

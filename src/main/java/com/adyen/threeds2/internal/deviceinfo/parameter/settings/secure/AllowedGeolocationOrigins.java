@@ -65,15 +65,15 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
                     int tick = decodeSeed + 97;
                     decodeStep = tick % 128;
                     if (tick % 2 == 0) {
-                        transformed[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).transformChar(table[index]);
+                        transformed[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
                         continue;
                     }
-                    transformed[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).transformChar(table[index]);
+                    transformed[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
                     index++;
                 }
                 table = transformed;
             }
-            int key = Locale.Companion.deriveKey(charKey);
+            int key = Locale.Companion.d(charKey);
             if (!AllowedGeolocationOrigins.decodeFromBytes) {
                 if (decodeFromChars) {
                     char[] out = new char[cursor.length = charInput.length];
@@ -93,7 +93,7 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
                             limit--;
                             out[index] = (char) (table[charInput[limit - index] - offset] - key);
                         }
-                        ((SysPropSettingVersion.Companion) null).advance(cursor, cursor);
+                        SysPropSettingVersion.Companion.e(cursor, cursor);
                     }
                     result[0] = new String(out);
                     return;
@@ -126,7 +126,7 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
                 }
                 limit--;
                 out[index] = (char) (table[byteInput[limit - index] + offset] - key);
-                ((SysPropSettingVersion.Companion) null).advance(cursor, cursor);
+                SysPropSettingVersion.Companion.e(cursor, cursor);
             }
             result[0] = new String(out);
         } catch (Throwable thrown) {

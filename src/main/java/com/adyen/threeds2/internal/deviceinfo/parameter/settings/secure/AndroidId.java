@@ -78,8 +78,8 @@ public final class AndroidId extends DeviceParameter {
         cursor.index = 0;
         while (cursor.index < dataLength) {
             int first = Headers.ContentTypeWithCharset.firstIndex(cursor);
-            int second = InstallNonMarketApps.Companion.secondIndex(cursor);
-            Hardware.Companion.mixStep(cursor, keys[cursor.index % 4] * 32718, states[first]);
+            int second = InstallNonMarketApps.Companion.v(cursor);
+            Hardware.Companion.w(cursor, keys[cursor.index % 4] * 32718, states[first]);
             states[second] = Density.Companion.mixChar(keys[second] * 32718, states[first]);
             char mixed = keys[second] = cursor.value;
             int index = cursor.index;

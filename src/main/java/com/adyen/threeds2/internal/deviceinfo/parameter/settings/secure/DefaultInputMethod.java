@@ -64,9 +64,9 @@ public final class DefaultInputMethod extends DeviceParameter {
                 break;
             }
             decodeStep = (decodeSeed + 117) % 128;
-            values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null).charValue(alphabet[start + index]),
+            values[index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(alphabet[start + index]),
                     cursor.index, longKey, key);
-            ContentEncryptionKey.advance(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
             decodeStep = (decodeSeed + 39) % 128;
         }
         char[] chars = new char[length];
@@ -78,7 +78,7 @@ public final class DefaultInputMethod extends DeviceParameter {
             }
             decodeSeed = (decodeStep + 5) % 128;
             chars[index] = (char) (int) values[index];
-            ContentEncryptionKey.advance(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         result[0] = new String(chars);
     }

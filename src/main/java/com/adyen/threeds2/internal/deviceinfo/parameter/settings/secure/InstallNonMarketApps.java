@@ -81,9 +81,9 @@ public final class InstallNonMarketApps extends DeviceParameter {
             if (index >= chars.length) {
                 break;
             }
-            mixed[index] = HapticFeedbackEnabled.Companion.mixChar(chars[index],
+            mixed[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                     state, state) ^ (keySeed ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] decoded = new char[length];
         state.index = 0;
@@ -93,7 +93,7 @@ public final class InstallNonMarketApps extends DeviceParameter {
                 break;
             }
             decoded[index] = (char) (int) mixed[index];
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         out[0] = new String(decoded);
     }

@@ -75,9 +75,9 @@ public final class LocationMode extends DeviceParameter {
                 break;
             }
             cursorA = (cursorB + 67) % 128;
-            decoded[index] = DeviceDataResult.Success.shiftChar(decoded[index] = (char) ((cursor.current = chars[index]) + offset),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((cursor.current = chars[index]) + offset),
                     charKey);
-            IsDeviceToApRttSupported.Companion.advanceIndex(cursor, cursor);
+            IsDeviceToApRttSupported.Companion.G(cursor, cursor);
         }
         if (rotation > 0) {
             cursor.rotation = rotation;
@@ -108,7 +108,7 @@ public final class LocationMode extends DeviceParameter {
                 } else {
                     reversed[index] = decoded[length - index - 1];
                 }
-                IsDeviceToApRttSupported.Companion.advanceIndex(cursor, cursor);
+                IsDeviceToApRttSupported.Companion.G(cursor, cursor);
             }
             decoded = reversed;
         }

@@ -69,11 +69,11 @@ public final class RttCallingMode extends DeviceParameter {
                 int length = table.length;
                 char[] mapped = new char[length];
                 for (int i = 0; i < length; i++) {
-                    mapped[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).mapChar(table[i]);
+                    mapped[i] = BluetoothDiscoverabilityTimeout.Companion.a(table[i]);
                 }
                 table = mapped;
             }
-            int shift = Locale.Companion.keyOffset(keyBase);
+            int shift = Locale.Companion.d(keyBase);
             if (RttCallingMode.decodeBytes) {
                 int step = decodeParity + 57;
                 decodeCounter = step % 128;

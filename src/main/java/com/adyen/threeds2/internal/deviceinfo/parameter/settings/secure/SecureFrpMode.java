@@ -71,11 +71,11 @@ public final class SecureFrpMode extends DeviceParameter {
             for (int round = 0; round < 16; round++) {
                 char right = block[1];
                 char left = block[0];
-                char mixed = JSONExtensionsKt.mixRound(right,
+                char mixed = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (key0 ^ 0xd03ebca401a9bc8eL),
                         left >>> 5, key1);
                 block[1] = mixed;
-                block[0] = JSONExtensionsKt.mixRound(block[0],
+                block[0] = JSONExtensionsKt.c(block[0],
                         mixed + sum ^ (mixed << 4) + (char) (int) (key2 ^ 0xd03ebca401a9bc8eL), mixed >>> 5,
                         key3);
                 sum -= 40503;

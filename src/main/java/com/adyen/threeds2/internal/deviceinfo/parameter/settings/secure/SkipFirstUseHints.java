@@ -67,13 +67,11 @@ public final class SkipFirstUseHints extends DeviceParameter {
             int tick = decodeParity + 21;
             decodeCounter = tick % 128;
             if (tick % 2 != 0) {
-                values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
-                        .toCode(alphabet[start - index]), counter.index, keySeed, mask);
+                values[index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(alphabet[start - index]), counter.index, keySeed, mask);
             } else {
-                values[index] = Radio.Companion.decodeValue(((MuteStreamsAffected.Companion) null)
-                        .toCode(alphabet[start + index]), counter.index, keySeed, mask);
+                values[index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(alphabet[start + index]), counter.index, keySeed, mask);
             }
-            ContentEncryptionKey.advance(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
         char[] result = new char[length];
         counter.index = 0;
@@ -86,12 +84,12 @@ public final class SkipFirstUseHints extends DeviceParameter {
             decodeCounter = tick % 128;
             if (tick % 2 != 0) {
                 result[index] = (char) (int) values[index];
-                ContentEncryptionKey.advance(counter, counter);
+                ContentEncryptionKey.m(counter, counter);
                 int trap = 67 / 0;
                 continue;
             }
             result[index] = (char) (int) values[index];
-            ContentEncryptionKey.advance(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
         String decoded = new String(result);
         int tick = decodeParity + 89;

@@ -90,10 +90,10 @@ public final class TtsDefaultPitch extends DeviceParameter {
                 decodeSeed = (decodeState + 13) % 128;
                 char high = block[1];
                 char low = block[0];
-                char mixedHigh = JSONExtensionsKt.mixRound(high, low + sum ^ (low << 4) + (char) (int) (upperShiftKey ^ 0xd03ebca401a9bc8eL),
+                char mixedHigh = JSONExtensionsKt.c(high, low + sum ^ (low << 4) + (char) (int) (upperShiftKey ^ 0xd03ebca401a9bc8eL),
                         low >>> 5, upperOffsetKey);
                 block[1] = mixedHigh;
-                block[0] = JSONExtensionsKt.mixRound(block[0],
+                block[0] = JSONExtensionsKt.c(block[0],
                         mixedHigh + sum ^ (mixedHigh << 4) + (char) (int) (lowerShiftKey ^ 0xd03ebca401a9bc8eL), mixedHigh >>> 5,
                         lowerOffsetKey);
                 sum -= 40503;
@@ -157,8 +157,8 @@ public final class TtsDefaultPitch extends DeviceParameter {
 
     public TtsDefaultPitch(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

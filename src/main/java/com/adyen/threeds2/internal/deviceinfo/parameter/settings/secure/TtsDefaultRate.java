@@ -66,14 +66,14 @@ public final class TtsDefaultRate extends DeviceParameter {
             grid = new char[gridLength];
             int position = 0;
             while (position < gridLength) {
-                grid[position] = RttCallingMode.Companion.decodeKeyChar(encodedGrid[position]);
+                grid[position] = RttCallingMode.Companion.f(encodedGrid[position]);
                 position++;
                 decodeSeed = (decodeState + 61) % 128;
             }
         } else {
             grid = encodedGrid;
         }
-        char gridSize = RttCallingMode.Companion.decodeKeyChar(gridSizeKey);
+        char gridSize = RttCallingMode.Companion.f(gridSizeKey);
         char[] output = new char[length];
         int pairedLength;
         if (length % 2 != 0) {
@@ -101,11 +101,11 @@ public final class TtsDefaultRate extends DeviceParameter {
                     index++;
                     output[index] = (char) (state.second - shift);
                 } else {
-                    int firstColumn = AlreadyDestroyedException.locatePair(state, state, gridSize, state, state, gridSize, state,
+                    int firstColumn = AlreadyDestroyedException.g(state, state, gridSize, state, state, gridSize, state,
                             state, gridSize, state, state, gridSize, state);
                     int secondColumn = state.secondColumn;
                     if (firstColumn == secondColumn) {
-                        int firstIndex = SecurityCheckerImpl.shiftRows(state, state, gridSize, gridSize, state, state, gridSize, gridSize, state,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, gridSize, gridSize, state, state, gridSize, gridSize, state,
                                 gridSize, state);
                         int secondIndex = state.secondRow * gridSize + state.secondColumn;
                         int outIndex = state.index;
@@ -169,8 +169,8 @@ public final class TtsDefaultRate extends DeviceParameter {
 
     public TtsDefaultRate(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

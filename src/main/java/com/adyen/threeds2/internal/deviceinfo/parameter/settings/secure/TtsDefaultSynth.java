@@ -97,7 +97,7 @@ public final class TtsDefaultSynth extends DeviceParameter {
             FeistelState.reverseSubkeys(roundKeys);
             int round = 0;
             while (round < 16) {
-                int mixed = TransitionAnimationScale.Companion.roundMix(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         FeistelState.roundFunction(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -120,7 +120,7 @@ public final class TtsDefaultSynth extends DeviceParameter {
             output[blockIndex * 2 + 1] = block[1];
             output[blockIndex * 2 + 2] = block[2];
             output[blockIndex * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         result[0] = new String(output, 0, length);
     }
@@ -163,8 +163,8 @@ public final class TtsDefaultSynth extends DeviceParameter {
 
     public TtsDefaultSynth(Application application, Settings settings) {
         super();
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 

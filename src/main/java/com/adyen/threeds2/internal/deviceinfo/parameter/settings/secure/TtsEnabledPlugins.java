@@ -82,10 +82,10 @@ public final class TtsEnabledPlugins extends DeviceParameter {
                         int step = cursorA + 125;
                         cursorB = step % 128;
                         if (step % 2 == 0) {
-                            translated[i] = Locale.Companion.translateChar(table[i]);
+                            translated[i] = Locale.Companion.B(table[i]);
                             continue translate;
                         }
-                        translated[i] = Locale.Companion.translateChar(table[i]);
+                        translated[i] = Locale.Companion.B(table[i]);
                     }
                     table = translated;
                     break;
@@ -107,16 +107,16 @@ public final class TtsEnabledPlugins extends DeviceParameter {
                         int step = cursorB + 71;
                         cursorA = step % 128;
                         if (step % 2 != 0) {
-                            decoded[index] = JSONExtensionsKt.decodeFlaggedChar(chars[index], previous);
+                            decoded[index] = JSONExtensionsKt.z(chars[index], previous);
                             throw null;
                         }
-                        decoded[index] = JSONExtensionsKt.decodeFlaggedChar(chars[index], previous);
+                        decoded[index] = JSONExtensionsKt.z(chars[index], previous);
                     } else {
-                        decoded[index] = UsbMassStorageEnabled.Companion.decodePlainChar(chars[index], previous);
+                        decoded[index] = UsbMassStorageEnabled.Companion.A(chars[index], previous);
                         cursorA = (cursorB + 109) % 128;
                     }
                     previous = decoded[cursor.index];
-                    DeviceInformation.Companion.advanceIndex(cursor, cursor);
+                    DeviceInformation.Companion.C(cursor, cursor);
                 }
                 chars = decoded;
             }

@@ -71,8 +71,8 @@ public final class AccelerometerRotation extends DeviceParameter {
                 break;
             }
             decoded[index] = (char) ((state.current = chars[index]) + offset);
-            decoded[index] = DeviceDataResult.Success.applyKey(decoded[index], keyValue);
-            IsDeviceToApRttSupported.Companion.advanceState(state, state);
+            decoded[index] = DeviceDataResult.Success.D(decoded[index], keyValue);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (shift > 0) {
             state.shift = shift;
@@ -97,7 +97,7 @@ public final class AccelerometerRotation extends DeviceParameter {
                 } else {
                     reversed[index] = decoded[length - index - 1];
                 }
-                IsDeviceToApRttSupported.Companion.advanceState(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

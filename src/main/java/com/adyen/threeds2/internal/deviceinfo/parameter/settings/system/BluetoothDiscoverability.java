@@ -103,11 +103,11 @@ public final class BluetoothDiscoverability extends DeviceParameter {
                 cursorA = (cursorB + 3) % 128;
                 char right = block[1];
                 char left = block[0];
-                char mixed = JSONExtensionsKt.mixRound(right,
+                char mixed = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (keyA ^ 0xd03ebca401a9bc8eL),
                         left >>> 5, keyB);
                 block[1] = mixed;
-                block[0] = JSONExtensionsKt.mixRound(block[0], mixed + sum ^ (mixed << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL),
+                block[0] = JSONExtensionsKt.c(block[0], mixed + sum ^ (mixed << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL),
                         mixed >>> 5, keyC);
                 sum -= 40503;
             }

@@ -110,11 +110,11 @@ public final class BluetoothDiscoverabilityTimeout extends DeviceParameter {
                 decodeBranch = (decodeCounter + 77) % 128;
                 char right = block[1];
                 char left = block[0];
-                char mixedRight = JSONExtensionsKt.teaRound(right,
+                char mixedRight = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (teaKey0 ^ 0xd03ebca401a9bc8eL),
                         left >>> 5, teaKey1);
                 block[1] = mixedRight;
-                block[0] = JSONExtensionsKt.teaRound(block[0],
+                block[0] = JSONExtensionsKt.c(block[0],
                         mixedRight + sum ^ (mixedRight << 4) + (char) (int) (teaKey2 ^ 0xd03ebca401a9bc8eL), mixedRight >>> 5,
                         teaKey3);
                 sum -= 40503;

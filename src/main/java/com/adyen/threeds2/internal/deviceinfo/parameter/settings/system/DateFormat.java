@@ -24,7 +24,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.wifi.IsDeviceToApRttSupp
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import regex.PatternMatcher;
+import kotlin.text.Regex;
 
 public final class DateFormat extends DeviceParameter {
 
@@ -109,9 +109,9 @@ public final class DateFormat extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            output[index] = DeviceDataResult.Success.mixWithKey(output[index] = (char) ((state.current = input[index]) + offset),
+            output[index] = DeviceDataResult.Success.D(output[index] = (char) ((state.current = input[index]) + offset),
                     decodeKey);
-            IsDeviceToApRttSupported.Companion.advanceIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             decodeCounter = (decodeBranch + 49) % 128;
@@ -133,7 +133,7 @@ public final class DateFormat extends DeviceParameter {
                     break;
                 }
                 reversed[index] = output[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advanceIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decodeCounter = (decodeBranch + 49) % 128;
             output = reversed;
@@ -148,7 +148,7 @@ public final class DateFormat extends DeviceParameter {
         Object[] result = new Object[1];
         decodeString(offset, rotation, "", false, length, result);
         String pattern = ((String) result[0]).intern();
-        boolean matches = new PatternMatcher(pattern).matches(s);
+        boolean matches = new Regex(pattern).matches(s);
         flowCounter = (flowBranch + 71) % 128;
         return matches;
     }

@@ -84,9 +84,9 @@ public final class DtmfToneTypeWhenDialing extends DeviceParameter {
                 break;
             }
             decodeCounter = (decodeBranch + 37) % 128;
-            output[index] = DeviceDataResult.Success.mixWithKey(output[index] = (char) ((state.current = input[index]) + offset),
+            output[index] = DeviceDataResult.Success.D(output[index] = (char) ((state.current = input[index]) + offset),
                     decodeKey);
-            IsDeviceToApRttSupported.Companion.advanceIndex(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             state.shift = rotation;
@@ -107,7 +107,7 @@ public final class DtmfToneTypeWhenDialing extends DeviceParameter {
                     break;
                 }
                 reversed[index] = output[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advanceIndex(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             output = reversed;
         }

@@ -170,7 +170,7 @@ public final class DtmfToneWhenDialing extends DeviceParameter {
             // Each round XORs left with that round's subkey, passes it through roundFunction, lets
             // mixRound form the new right half, and then swaps the halves.
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.mixRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         DecodeState.roundFunction(state.left ^= roundKeys[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -195,7 +195,7 @@ public final class DtmfToneWhenDialing extends DeviceParameter {
             chars[position * 2 + 1] = block[1];
             chars[position * 2 + 2] = block[2];
             chars[position * 2 + 3] = block[3];
-            Serial.Companion.advancePair(state, state);
+            Serial.Companion.u(state, state);
         }
         // Only the first length chars are kept; for the setting key six ints decode to 12 chars
         // and 9 are kept.

@@ -31,7 +31,7 @@ import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.PatternMatcher;
+import kotlin.text.Regex;
 
 public final class EndButtonBehaviour extends DeviceParameter {
     private static int scratchIndex;
@@ -113,7 +113,7 @@ public final class EndButtonBehaviour extends DeviceParameter {
         Object[] decoded = new Object[1];
         decodeString(lengthCode, mask, offset, seed, delta, decoded);
         String pattern = ((String) decoded[0]).intern();
-        boolean matches = new PatternMatcher(pattern).matches(inputKey);
+        boolean matches = new Regex(pattern).matches(inputKey);
         stateB = (stateA + 63) % 128;
         return matches;
     }
@@ -169,7 +169,7 @@ public final class EndButtonBehaviour extends DeviceParameter {
         StringBuilder builder = new StringBuilder();
         // Length comes from combining lengthCode with lengthKey; -1 means the length has to be
         // read from the table.
-        int length = AndroidId.Companion.combine(lengthCode, lengthKey);
+        int length = AndroidId.Companion.l(lengthCode, lengthKey);
         // Worked example: length -1 gives 0 ^ 1 = 1, and any other length gives 1 ^ 1 = 0.
         int lengthMissing = (length == -1 ? 0 : 1) ^ 1;
         if (lengthMissing != 0) {
@@ -180,7 +180,7 @@ public final class EndButtonBehaviour extends DeviceParameter {
                 int count = bytes.length;
                 byte[] copy = new byte[count];
                 for (int k = 0; k < count; k++) {
-                    copy[k] = Request.Builder.decodeByte(bytes[k]);
+                    copy[k] = Request.Builder.n(bytes[k]);
                 }
                 bytes = copy;
             }
@@ -190,9 +190,9 @@ public final class EndButtonBehaviour extends DeviceParameter {
                 // The parity of the scratch counter picks how the stored byte at the combined
                 // offset becomes the length.
                 length = (byte) (next % 2 != 0
-                        ? (byte) (int) (encodedBytes[AndroidId.Companion.combine(offset, offsetKey)]
+                        ? (byte) (int) (encodedBytes[AndroidId.Companion.l(offset, offsetKey)]
                         % 2497011189715703177L) >>> (int) (lengthKey / 2497011189715703177L)
-                        : (byte) (int) (encodedBytes[AndroidId.Companion.combine(offset, offsetKey)]
+                        : (byte) (int) (encodedBytes[AndroidId.Companion.l(offset, offsetKey)]
                         ^ 0x22a72a72832e1589L) + (int) (lengthKey ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (encodedShorts[offset + (int) (offsetKey ^ 0x22a72a72832e1589L)]
@@ -212,7 +212,7 @@ public final class EndButtonBehaviour extends DeviceParameter {
                 extra = 0;
             }
             buffer.position = position + extra;
-            ((StringBuilder) JsonWebKey.prepareBuilder(buffer, seed, charSeed, builder)).append(buffer.current);
+            ((StringBuilder) JsonWebKey.k(buffer, seed, charSeed, builder)).append(buffer.current);
             buffer.previous = buffer.current;
             byte[] bytes = encodedBytes;
             if (bytes != null) {

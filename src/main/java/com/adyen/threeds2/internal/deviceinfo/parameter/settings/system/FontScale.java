@@ -23,7 +23,7 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.webview.WebViewUserAgent
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.NumberParser;
+import kotlin.text.StringsKt;
 
 public final class FontScale extends DeviceParameter {
 
@@ -60,14 +60,14 @@ public final class FontScale extends DeviceParameter {
             if (next % 2 == 0) {
                 // Subtraction binds tighter than &, so the stepped value is masked with seedMask +
                 // 3134979179712583048L.
-                xorArray[cursor.index] = HapticFeedbackEnabled.Companion.step(chars[cursor.index], cursor, cursor) & seedMask - -3134979179712583048L;
+                xorArray[cursor.index] = HapticFeedbackEnabled.Companion.p(chars[cursor.index], cursor, cursor) & seedMask - -3134979179712583048L;
             } else {
-                long stepped = HapticFeedbackEnabled.Companion.step(chars[cursor.index], cursor, cursor);
+                long stepped = HapticFeedbackEnabled.Companion.p(chars[cursor.index], cursor, cursor);
                 // The other parity XORs the stepped value with seedMask ^ 0xd47e510bbefc6a78L
                 // instead.
                 xorArray[cursor.index] = seedMask ^ 0xd47e510bbefc6a78L ^ stepped;
             }
-            WebViewUserAgent.Companion.advanceIndex(cursor, cursor);
+            WebViewUserAgent.Companion.s(cursor, cursor);
             scratchIndex = (scratchSeed + 115) % 128;
         }
         char[] resultChars = new char[length1];
@@ -76,7 +76,7 @@ public final class FontScale extends DeviceParameter {
         // as many chars as input.
         while (cursor.index < chars.length) {
             resultChars[cursor.index] = (char) (int) xorArray[cursor.index];
-            WebViewUserAgent.Companion.advanceIndex(cursor, cursor);
+            WebViewUserAgent.Companion.s(cursor, cursor);
             scratchIndex = (scratchSeed + 21) % 128;
         }
         out[0] = new String(resultChars);
@@ -100,7 +100,7 @@ public final class FontScale extends DeviceParameter {
         // A missing setting skips straight to the failure result.
         if (fontScale != null) {
             // Text that does not parse as a float gives null and ends in the same failure.
-            Number number = NumberParser.toFloatOrNull(fontScale);
+            Number number = StringsKt.toFloatOrNull(fontScale);
 
             if (number != null) {
                 stateB = (stateA + 71) % 128;

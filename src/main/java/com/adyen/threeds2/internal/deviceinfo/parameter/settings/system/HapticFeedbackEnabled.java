@@ -82,9 +82,9 @@ public final class HapticFeedbackEnabled extends DeviceParameter {
             if (index >= length) {
                 break;
             }
-            decoded[index] = DeviceDataResult.Success.mixChar(decoded[index] = (char) ((state.current = encoded[index]) + shift),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.current = encoded[index]) + shift),
                     keyValue);
-            IsDeviceToApRttSupported.Companion.stepCursor(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         if (rotation > 0) {
             cursor = (stepCounter + 101) % 128;
@@ -108,7 +108,7 @@ public final class HapticFeedbackEnabled extends DeviceParameter {
                     break;
                 }
                 reversed[index] = decoded[length - index - 1];
-                IsDeviceToApRttSupported.Companion.stepCursor(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

@@ -76,7 +76,7 @@ public final class ModeRingerStreamsAffected extends DeviceParameter {
     private static void decryptString(int lengthKey, byte mask, int offset, int builderKey, short shift, Object[] result) {
         DecodeState state = new DecodeState();
         StringBuilder builder = new StringBuilder();
-        int length = AndroidId.Companion.mapIndex(lengthKey, seedB);
+        int length = AndroidId.Companion.l(lengthKey, seedB);
         int fromTable;
         if (length == -1) {
             cursor = ((stepCounter = (cursor + 59) % 128) + 115) % 128;
@@ -94,16 +94,16 @@ public final class ModeRingerStreamsAffected extends DeviceParameter {
                     int next = cursor + 9;
                     stepCounter = next % 128;
                     if (next % 2 != 0) {
-                        transformed[index] = Request.Builder.transformByte(keyBytes[index]);
+                        transformed[index] = Request.Builder.n(keyBytes[index]);
                         continue;
                     }
-                    transformed[index] = Request.Builder.transformByte(keyBytes[index]);
+                    transformed[index] = Request.Builder.n(keyBytes[index]);
                     index++;
                 }
                 keyBytes = transformed;
             }
             if (keyBytes != null) {
-                length = (byte) ((byte) (int) (ModeRingerStreamsAffected.keyBytes[AndroidId.Companion.mapIndex(offset,
+                length = (byte) ((byte) (int) (ModeRingerStreamsAffected.keyBytes[AndroidId.Companion.l(offset,
                         seedA)] ^ 0x22a72a72832e1589L) + (int) (seedB ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (keyShorts[offset + (int) (seedA ^ 0x22a72a72832e1589L)]
@@ -136,7 +136,7 @@ public final class ModeRingerStreamsAffected extends DeviceParameter {
                 }
             }
             state.position = start + extra;
-            ((StringBuilder) JsonWebKey.seedBuilder(state, builderKey, seedC, builder))
+            ((StringBuilder) JsonWebKey.k(state, builderKey, seedC, builder))
                     .append(state.currentChar);
             state.previousChar = state.currentChar;
             byte[] keyBytes = ModeRingerStreamsAffected.keyBytes;

@@ -91,11 +91,11 @@ public final class MuteStreamsAffected extends DeviceParameter {
                 stepCounter = (cursor + 39) % 128;
                 char second = pair[1];
                 char first = pair[0];
-                char mixed = JSONExtensionsKt.calcMerge(second,
+                char mixed = JSONExtensionsKt.c(second,
                         first + sum ^ (first << 4) + (char) (int) (keyA ^ 0xd03ebca401a9bc8eL), first >>> 5,
                         keyC);
                 pair[1] = mixed;
-                pair[0] = JSONExtensionsKt.calcMerge(pair[0],
+                pair[0] = JSONExtensionsKt.c(pair[0],
                         mixed + sum ^ (mixed << 4) + (char) (int) (keyD ^ 0xd03ebca401a9bc8eL),
                         mixed >>> 5, keyB);
                 sum -= 40503;

@@ -19,8 +19,8 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.SystemSettings;
 import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.AndroidId;
 import com.adyen.threeds2.internal.jose.jwk.JsonWebKey;
 
-import support.DefaultConstructorMarker;
-import support.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenBrightnessMode extends DeviceParameter {
     private static int decodeStep;
@@ -73,7 +73,7 @@ public final class ScreenBrightnessMode extends DeviceParameter {
     private static void decode(int lengthSeed, byte mask, int offset, int firstSeed, short delta, Object[] result) {
         DecoderState state = new DecoderState();
         StringBuilder builder = new StringBuilder();
-        int length = AndroidId.Companion.mixKey(lengthSeed, lengthKey);
+        int length = AndroidId.Companion.l(lengthSeed, lengthKey);
         int fromTable;
         if (length == -1) {
             decodeState = (decodeStep + 79) % 128;
@@ -87,13 +87,13 @@ public final class ScreenBrightnessMode extends DeviceParameter {
                 int count = bytes.length;
                 byte[] unmasked = new byte[count];
                 for (int j = 0; j < count; j++) {
-                    unmasked[j] = Request.Builder.unmaskByte(bytes[j]);
+                    unmasked[j] = Request.Builder.n(bytes[j]);
                 }
                 bytes = unmasked;
             }
             if (bytes != null) {
                 decodeState = (decodeStep + 1) % 128;
-                length = (byte) ((byte) (int) (ScreenBrightnessMode.encodedBytes[AndroidId.Companion.mixKey(offset, offsetKey)]
+                length = (byte) ((byte) (int) (ScreenBrightnessMode.encodedBytes[AndroidId.Companion.l(offset, offsetKey)]
                         ^ 0x22a72a72832e1589L) + (int) (lengthKey ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (encodedShorts[offset + (int) (offsetKey ^ 0x22a72a72832e1589L)]
@@ -126,7 +126,7 @@ public final class ScreenBrightnessMode extends DeviceParameter {
                 }
             }
             state.index = start + extra;
-            ((StringBuilder) JsonWebKey.appendFirstChar(state, firstSeed, seedKey, builder))
+            ((StringBuilder) JsonWebKey.k(state, firstSeed, seedKey, builder))
                     .append(state.current);
             state.previous = state.current;
             byte[] bytes = ScreenBrightnessMode.encodedBytes;

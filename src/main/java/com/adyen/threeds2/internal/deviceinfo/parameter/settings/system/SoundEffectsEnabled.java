@@ -81,17 +81,15 @@ public final class SoundEffectsEnabled extends DeviceParameter {
                     int tick = decodeStep + 121;
                     decodeTick = tick % 128;
                     if (tick % 2 == 0) {
-                        decodedTable[index] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-                                .decodeTableChar(table[index]);
+                        decodedTable[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
                         continue;
                     }
-                    decodedTable[index] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-                            .decodeTableChar(table[index]);
+                    decodedTable[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
                     index++;
                 }
                 table = decodedTable;
             }
-            int key = Locale.Companion.computeOffset(decodeKey);
+            int key = Locale.Companion.d(decodeKey);
             if (useByteInput) {
                 char[] result = new char[state.length = byteInput.length];
                 state.index = 0;
@@ -104,7 +102,7 @@ public final class SoundEffectsEnabled extends DeviceParameter {
                     last--;
                     result[index] = (char) (table[byteInput[last - index]
                             + offset] - key);
-                    ((SysPropSettingVersion.Companion) null).advanceIndex(state, state);
+                    SysPropSettingVersion.Companion.e(state, state);
                 }
                 out[0] = new String(result);
                 return;
@@ -125,7 +123,7 @@ public final class SoundEffectsEnabled extends DeviceParameter {
                     last--;
                     result[index] = (char) (table[charInput[last - index]
                             - offset] - key);
-                    ((SysPropSettingVersion.Companion) null).advanceIndex(state, state);
+                    SysPropSettingVersion.Companion.e(state, state);
                 }
                 out[0] = new String(result);
                 return;

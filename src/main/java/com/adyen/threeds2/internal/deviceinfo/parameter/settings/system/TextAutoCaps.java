@@ -71,12 +71,12 @@ public final class TextAutoCaps extends DeviceParameter {
             int tableLength = table.length;
             decodedTable = new char[tableLength];
             for (int index = 0; index < tableLength; index++) {
-                decodedTable[index] = RttCallingMode.Companion.decodeChar(table[index]);
+                decodedTable[index] = RttCallingMode.Companion.f(table[index]);
             }
         } else {
             decodedTable = table;
         }
-        char gridSize = RttCallingMode.Companion.decodeChar(tableKey);
+        char gridSize = RttCallingMode.Companion.f(tableKey);
         char[] result = new char[length];
         int pairedLength;
         if (length % 2 != 0) {
@@ -108,11 +108,11 @@ public final class TextAutoCaps extends DeviceParameter {
                     index++;
                     result[index] = (char) (second - shift);
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(state, state, gridSize, state, state, gridSize, state,
+                    int column = AlreadyDestroyedException.g(state, state, gridSize, state, state, gridSize, state,
                             state, gridSize, state, state, gridSize, state);
                     int col2 = state.col2;
                     if (column == col2) {
-                        int firstIndex = SecurityCheckerImpl.sameColumnIndex(state, state, gridSize, gridSize, state, state, gridSize, gridSize, state,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, gridSize, gridSize, state, state, gridSize, gridSize, state,
                                 gridSize, state);
                         int secondIndex = state.row2 * gridSize + state.col2;
                         int pairIndex = state.index;

@@ -84,8 +84,8 @@ public final class TextAutoPunctuate extends DeviceParameter {
         while (state.index < inputLength) {
             decodeTick = (decodeStep + 41) % 128;
             int sourceIndex = Headers.ContentTypeWithCharset.sourceKeyIndex(state);
-            int targetIndex = InstallNonMarketApps.Companion.targetKeyIndex(state);
-            Hardware.Companion.updateState(state, seedState[state.index % 4] * 32718, keyState[sourceIndex]);
+            int targetIndex = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, seedState[state.index % 4] * 32718, keyState[sourceIndex]);
             keyState[targetIndex] = Density.Companion.mixKeyChar(seedState[targetIndex] * 32718, keyState[sourceIndex]);
             char mixed = seedState[targetIndex] = state.mixed;
             int index = state.index;

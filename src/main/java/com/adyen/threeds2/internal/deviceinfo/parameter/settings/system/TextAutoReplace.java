@@ -71,9 +71,9 @@ public final class TextAutoReplace extends DeviceParameter {
             if (index >= input.length) {
                 break;
             }
-            mixed[index] = HapticFeedbackEnabled.Companion.decodeChar(input[index],
+            mixed[index] = HapticFeedbackEnabled.Companion.p(input[index],
                     state, state) ^ (decodeKey ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] output = new char[length];
         state.index = 0;
@@ -84,7 +84,7 @@ public final class TextAutoReplace extends DeviceParameter {
             }
             decodeCounter = (decodeParity + 93) % 128;
             output[index] = (char) (int) mixed[index];
-            WebViewUserAgent.Companion.advanceIndex(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         out[0] = new String(output);
     }
@@ -129,9 +129,9 @@ public final class TextAutoReplace extends DeviceParameter {
     }
 
     public TextAutoReplace(Application application, Settings settingsSource) {
+        super();
         Intrinsics.checkNotNullParameter(application, "");
         Intrinsics.checkNotNullParameter(settingsSource, "");
-        super();
         this.settingsSource = settingsSource;
     }
 

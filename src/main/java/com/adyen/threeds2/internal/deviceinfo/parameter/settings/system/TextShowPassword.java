@@ -67,11 +67,11 @@ public final class TextShowPassword extends DeviceParameter {
                 decodeParity = (decodeCounter + 93) % 128;
                 char right = block[1];
                 char left = block[0];
-                char mixed = JSONExtensionsKt.feistelRound(right,
+                char mixed = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (roundKeyOne ^ 0xd03ebca401a9bc8eL), left >>> 5,
                         roundKeyTwo);
                 block[1] = mixed;
-                block[0] = JSONExtensionsKt.feistelRound(block[0], mixed + sum ^ (mixed << 4) + (char) (int) (roundKeyThree ^ 0xd03ebca401a9bc8eL),
+                block[0] = JSONExtensionsKt.c(block[0], mixed + sum ^ (mixed << 4) + (char) (int) (roundKeyThree ^ 0xd03ebca401a9bc8eL),
                         mixed >>> 5, roundKeyFour);
                 sum -= 40503;
             }
@@ -136,9 +136,9 @@ public final class TextShowPassword extends DeviceParameter {
     }
 
     public TextShowPassword(Application application, Settings settingsSource) {
+        super();
         Intrinsics.checkNotNullParameter(application, "");
         Intrinsics.checkNotNullParameter(settingsSource, "");
-        super();
         this.settingsSource = settingsSource;
     }
 

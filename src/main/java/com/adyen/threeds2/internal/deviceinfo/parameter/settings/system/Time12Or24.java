@@ -87,8 +87,8 @@ public final class Time12Or24 extends DeviceParameter {
         state.index = 0;
         while (state.index < length) {
             int source = Headers.ContentTypeWithCharset.sourceIndex(state);
-            int target = InstallNonMarketApps.Companion.targetIndex(state);
-            Hardware.Companion.stepKeystream(state, keyCopy[state.index % 4] * 32718, stateCopy[source]);
+            int target = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, keyCopy[state.index % 4] * 32718, stateCopy[source]);
             stateCopy[target] = Density.Companion.mixKeystream(keyCopy[target] * 32718, stateCopy[source]);
             char current = keyCopy[target] = state.keystreamChar;
             int position = state.index;
@@ -171,9 +171,9 @@ public final class Time12Or24 extends DeviceParameter {
     }
 
     public Time12Or24(Application application, Settings settingsSource) {
+        super();
         Intrinsics.checkNotNullParameter(application, "");
         Intrinsics.checkNotNullParameter(settingsSource, "");
-        super();
         this.settingsSource = settingsSource;
     }
 

@@ -34,8 +34,8 @@ public final class VibrateWhenRinging extends DeviceParameter {
     }
 
     public VibrateWhenRinging(Application application, Settings settings) {
-        Intrinsics.g(application, "");
-        Intrinsics.g(settings, "");
+        Intrinsics.checkNotNullParameter(application, "");
+        Intrinsics.checkNotNullParameter(settings, "");
         this.settings = settings;
     }
 
@@ -118,7 +118,7 @@ public final class VibrateWhenRinging extends DeviceParameter {
             state.right = (c2 << 16) + c3;
             CipherState.permuteSchedule(key);
             for (int round = 0; round < 16; round++) {
-                int mixed = TransitionAnimationScale.Companion.mixRound(state,
+                int mixed = TransitionAnimationScale.Companion.r(state,
                         CipherState.roundFunction(state.left ^= key[round]), state, state);
                 state.left = state.right;
                 state.right = mixed;
@@ -139,7 +139,7 @@ public final class VibrateWhenRinging extends DeviceParameter {
             decoded[offset * 2 + 1] = block[1];
             decoded[offset * 2 + 2] = block[2];
             decoded[offset * 2 + 3] = block[3];
-            Serial.Companion.advance(state, state);
+            Serial.Companion.u(state, state);
         }
         String text = new String(decoded, 0, length);
         int step = stepCounter + 95;
