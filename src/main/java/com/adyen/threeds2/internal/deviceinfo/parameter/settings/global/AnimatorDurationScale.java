@@ -75,7 +75,7 @@ public final class AnimatorDurationScale extends DeviceParameter {
                 char[] mapped = new char[lookupLength];
                 cipherStep = (cipherStepNext + 45) % 128;
                 for (int i = 0; i < lookupLength; i++) {
-                    mapped[i] = BluetoothDiscoverabilityTimeout.Companion.a(lookup[i]);
+                    mapped[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(lookup[i]);
                 }
                 lookup = mapped;
             }
@@ -108,7 +108,7 @@ public final class AnimatorDurationScale extends DeviceParameter {
                     }
                     length--;
                     decoded[index] = (char) (lookup[charValues[length - index] - offset] - adjustment);
-                    SysPropSettingVersion.Companion.e(decodeState, decodeState);
+                    ((SysPropSettingVersion.Companion) null).e(decodeState, decodeState);
                 }
                 result[0] = new String(decoded);
                 return;
@@ -125,7 +125,7 @@ public final class AnimatorDurationScale extends DeviceParameter {
                 cipherStepNext = (cipherStep + 61) % 128;
                 length--;
                 decoded[index] = (char) (lookup[byteValues[length - index] + offset] - adjustment);
-                SysPropSettingVersion.Companion.e(decodeState, decodeState);
+                ((SysPropSettingVersion.Companion) null).e(decodeState, decodeState);
             }
             result[0] = new String(decoded);
         } catch (Throwable throwable) {

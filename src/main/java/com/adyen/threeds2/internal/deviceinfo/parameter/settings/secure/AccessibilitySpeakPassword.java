@@ -72,7 +72,7 @@ public final class AccessibilitySpeakPassword extends DeviceParameter
                 char[] transformed = new char[length];
                 for (int index = 0; index < length; index++)
                 {
-                    transformed[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
+                    transformed[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                 }
                 stepCounter = (stepIndex + 49) % 128;
                 table = transformed;
@@ -92,7 +92,7 @@ public final class AccessibilitySpeakPassword extends DeviceParameter
                     }
                     length--;
                     chars[index] = (char) (table[bytes[length - index] + offset] - shift);
-                    SysPropSettingVersion.Companion.e(arrayCursor, arrayCursor);
+                    ((SysPropSettingVersion.Companion) null).e(arrayCursor, arrayCursor);
                 }
                 output[0] = new String(chars);
                 return;
@@ -111,7 +111,7 @@ public final class AccessibilitySpeakPassword extends DeviceParameter
                     }
                     length--;
                     chars[index] = (char) (table[textChars[length - index] - offset] - shift);
-                    SysPropSettingVersion.Companion.e(arrayCursor, arrayCursor);
+                    ((SysPropSettingVersion.Companion) null).e(arrayCursor, arrayCursor);
                 }
                 output[0] = new String(chars);
                 return;

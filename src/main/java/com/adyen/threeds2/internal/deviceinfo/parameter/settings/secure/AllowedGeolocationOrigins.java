@@ -65,10 +65,10 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
                     int tick = decodeSeed + 97;
                     decodeStep = tick % 128;
                     if (tick % 2 == 0) {
-                        transformed[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
+                        transformed[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                         continue;
                     }
-                    transformed[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
+                    transformed[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                     index++;
                 }
                 table = transformed;
@@ -93,7 +93,7 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
                             limit--;
                             out[index] = (char) (table[charInput[limit - index] - offset] - key);
                         }
-                        SysPropSettingVersion.Companion.e(cursor, cursor);
+                        ((SysPropSettingVersion.Companion) null).e(cursor, cursor);
                     }
                     result[0] = new String(out);
                     return;
@@ -126,7 +126,7 @@ public final class AllowedGeolocationOrigins extends DeviceParameter {
                 }
                 limit--;
                 out[index] = (char) (table[byteInput[limit - index] + offset] - key);
-                SysPropSettingVersion.Companion.e(cursor, cursor);
+                ((SysPropSettingVersion.Companion) null).e(cursor, cursor);
             }
             result[0] = new String(out);
         } catch (Throwable thrown) {

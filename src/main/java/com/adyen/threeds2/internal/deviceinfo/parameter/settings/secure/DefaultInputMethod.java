@@ -64,7 +64,7 @@ public final class DefaultInputMethod extends DeviceParameter {
                 break;
             }
             decodeStep = (decodeSeed + 117) % 128;
-            values[index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(alphabet[start + index]),
+            values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(alphabet[start + index]),
                     cursor.index, longKey, key);
             ContentEncryptionKey.m(cursor, cursor);
             decodeStep = (decodeSeed + 39) % 128;

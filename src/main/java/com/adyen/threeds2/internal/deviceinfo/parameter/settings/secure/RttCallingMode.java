@@ -69,7 +69,7 @@ public final class RttCallingMode extends DeviceParameter {
                 int length = table.length;
                 char[] mapped = new char[length];
                 for (int i = 0; i < length; i++) {
-                    mapped[i] = BluetoothDiscoverabilityTimeout.Companion.a(table[i]);
+                    mapped[i] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[i]);
                 }
                 table = mapped;
             }

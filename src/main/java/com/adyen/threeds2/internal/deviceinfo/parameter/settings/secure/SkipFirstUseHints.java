@@ -67,9 +67,9 @@ public final class SkipFirstUseHints extends DeviceParameter {
             int tick = decodeParity + 21;
             decodeCounter = tick % 128;
             if (tick % 2 != 0) {
-                values[index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(alphabet[start - index]), counter.index, keySeed, mask);
+                values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(alphabet[start - index]), counter.index, keySeed, mask);
             } else {
-                values[index] = Radio.Companion.j(MuteStreamsAffected.Companion.i(alphabet[start + index]), counter.index, keySeed, mask);
+                values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(alphabet[start + index]), counter.index, keySeed, mask);
             }
             ContentEncryptionKey.m(counter, counter);
         }

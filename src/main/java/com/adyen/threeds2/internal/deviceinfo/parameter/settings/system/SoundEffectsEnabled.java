@@ -81,10 +81,10 @@ public final class SoundEffectsEnabled extends DeviceParameter {
                     int tick = decodeStep + 121;
                     decodeTick = tick % 128;
                     if (tick % 2 == 0) {
-                        decodedTable[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
+                        decodedTable[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                         continue;
                     }
-                    decodedTable[index] = BluetoothDiscoverabilityTimeout.Companion.a(table[index]);
+                    decodedTable[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                     index++;
                 }
                 table = decodedTable;
@@ -102,7 +102,7 @@ public final class SoundEffectsEnabled extends DeviceParameter {
                     last--;
                     result[index] = (char) (table[byteInput[last - index]
                             + offset] - key);
-                    SysPropSettingVersion.Companion.e(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;
@@ -123,7 +123,7 @@ public final class SoundEffectsEnabled extends DeviceParameter {
                     last--;
                     result[index] = (char) (table[charInput[last - index]
                             - offset] - key);
-                    SysPropSettingVersion.Companion.e(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;
