@@ -67,9 +67,9 @@ public interface DeviceDataResult {
 
         // Decodes length chars of encodedChars starting at offset and stores the result in out[0].
         private static void decodeString(char c, int length, int offset, Object[] out) {
-            // Works in two passes. First, each encoded char becomes a long code through toCode and
-            // Radio.unmaskChar, keyed by its position, cipherKey and c. Then each code is narrowed
-            // to a char, with ContentEncryptionKey.advance moving the cursor between steps. offset
+            // Works in two passes. First, each encoded char becomes a long code through MuteStreamsAffected.i and
+            // Radio.j, keyed by its position, cipherKey and c. Then each code is narrowed
+            // to a char, with ContentEncryptionKey.m moving the cursor between steps. offset
             // + length must not exceed encodedChars.length.
             DecodeCursor cursor = new DecodeCursor();
             long[] codes = new long[length];
@@ -79,10 +79,10 @@ public interface DeviceDataResult {
                 if (index >= length) {
                     break;
                 }
-                codes[index] = Radio.Companion.unmaskChar(
-                        ((MuteStreamsAffected.Companion) null).toCode(encodedChars[offset + index]),
+                codes[index] = Radio.Companion.j(
+                        ((MuteStreamsAffected.Companion) null).i(encodedChars[offset + index]),
                         cursor.index, cipherKey, c);
-                ContentEncryptionKey.advance(cursor, cursor);
+                ContentEncryptionKey.m(cursor, cursor);
             }
             char[] chars = new char[length];
             cursor.index = 0;
@@ -95,7 +95,7 @@ public interface DeviceDataResult {
                 cipherIndex = (cipherState + 49) % 128;
                 // The char cast keeps only the low 16 bits of each code.
                 chars[index] = (char) (int) codes[index];
-                ContentEncryptionKey.advance(cursor, cursor);
+                ContentEncryptionKey.m(cursor, cursor);
             }
             String s = new String(chars);
             int i2 = cipherIndex + 39;
@@ -283,8 +283,8 @@ public interface DeviceDataResult {
             while (keystream.index < dataLength) {
                 cipherState = (cipherIndex + 39) % 128;
                 int next = Headers.ContentTypeWithCharset.nextKeyIndex(keystream);
-                int current = InstallNonMarketApps.Companion.currentKeyIndex(keystream);
-                Hardware.Companion.mixInto(keystream, seedCopy[keystream.index % 4] * 32718, keyCopy[next]);
+                int current = InstallNonMarketApps.Companion.v(keystream);
+                Hardware.Companion.w(keystream, seedCopy[keystream.index % 4] * 32718, keyCopy[next]);
                 keyCopy[current] = Density.Companion.combine(seedCopy[current] * 32718, keyCopy[next]);
                 char c1 = seedCopy[current] = keystream.output;
                 int i1 = keystream.index;

@@ -314,10 +314,10 @@ public final class DeviceInformation {
         while (cipherState.position < charArray.length) {
             flowStateB = (flowStateA + 89) % 128;
             int keyIndex = Headers.ContentTypeWithCharset.keyIndex(cipherState);
-            int seedIndex = InstallNonMarketApps.Companion.seedIndex(cipherState);
-            // mixState updates cipherState.value from the current str char and the key char picked
+            int seedIndex = InstallNonMarketApps.Companion.v(cipherState);
+            // Hardware.Companion.w updates cipherState.value from the current str char and the key char picked
             // by keyIndex.
-            Hardware.Companion.mixState(cipherState, cArr[cipherState.position % 4] * 32718, cArr2[keyIndex]);
+            Hardware.Companion.w(cipherState, cArr[cipherState.position % 4] * 32718, cArr2[keyIndex]);
             cArr2[seedIndex] = Density.Companion.mixChar(cArr[seedIndex] * 32718, cArr2[keyIndex]);
             // Writing the new value back into cArr makes each later position depend on every
             // earlier one, so the chars must be processed in order.
