@@ -100,7 +100,7 @@ public class JsonWebComponent implements Destroyable {
                             state, state, width, state, state, width, state);
                     int secondColumn = state.secondColumn;
                     if (firstColumn == secondColumn) {
-                        int firstIndex = SecurityCheckerImpl.shiftedColumnIndex(state, state, width, width, state,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, width, width, state,
                                 state, width, width, state, width, state);
                         int secondIndex = state.secondRow * width + state.secondColumn;
                         int target = state.position;
