@@ -60,12 +60,12 @@ public final class PasspointProviderFriendlyName extends WifiDeviceParameter {
             int tableLength = table.length;
             decodedTable = new char[tableLength];
             for (int i = 0; i < tableLength; i++) {
-                decodedTable[i] = RttCallingMode.Companion.decodeChar(table[i]);
+                decodedTable[i] = RttCallingMode.Companion.f(table[i]);
             }
         } else {
             decodedTable = table;
         }
-        char key = RttCallingMode.Companion.decodeChar(PasspointProviderFriendlyName.decodeKey);
+        char key = RttCallingMode.Companion.f(PasspointProviderFriendlyName.decodeKey);
         char[] output = new char[length];
         int pairedLength;
         if (length % 2 != 0) {
@@ -96,12 +96,12 @@ public final class PasspointProviderFriendlyName extends WifiDeviceParameter {
                     counter += 105;
                     decodeCounterState = counter % 128;
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(state, state, key, state, state, key, state,
+                    int column = AlreadyDestroyedException.g(state, state, key, state, state, key, state,
                             state, key, state, state, key, state);
                     int secondColumn = state.secondColumn;
                     if (column == secondColumn) {
                         decodeCounterBase = (decodeCounterState + 89) % 128;
-                        int firstIndex = SecurityCheckerImpl.sameColumnIndex(state, state, key, key, state, state, key, key,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, key, key, state, state, key, key,
                                 state, key, state);
                         int secondIndex = state.secondRow * key + state.secondColumn;
                         int position = state.index;
