@@ -180,7 +180,7 @@ public final class ThreeDS2ChallengeHandler implements Callback {
             lastResponse = messageResponse;
 
             switch (messageResponse.getMessageType()) {
-                case CRES: {
+                case CHALLENGE_RESPONSE: {
                     handleChallengeResponse((ChallengeMessageResponse) messageResponse);
                     break;
                 }
@@ -551,7 +551,7 @@ public final class ThreeDS2ChallengeHandler implements Callback {
                 int dataLength = data.length;
                 byte[] converted = new byte[dataLength];
                 for (int index = 0; index < dataLength; index++) {
-                    converted[index] = Request.Builder.decodeByte(data[index]);
+                    converted[index] = Request.Builder.n(data[index]);
                 }
                 data = converted;
             }

@@ -210,7 +210,7 @@ public final class ImageDownloader extends Api {
     protected final int getConnectTimeout() {
         int i = (counter + 63) % 128;
         altCounter = i;
-        int timeout = Api.connectTimeout;
+        int timeout = Api.DEFAULT_CONNECT_TIMEOUT;
         int i1 = i & ~3 | ~i & 3;
         int i2 = (i & 3) << 1;
         counter = (((i1 | i2) << 1) - (i2 ^ i1)) % 128;
@@ -266,7 +266,7 @@ public final class ImageDownloader extends Api {
         if (i12 > ~i41 + (i41 << 1)) {
             throw null;
         }
-        int timeout = Api.readTimeout;
+        int timeout = Api.DEFAULT_READ_TIMEOUT;
         int current = counter;
         int i42 = ((current ^ 0x2d | current & 0x2d) << 1)
                 - ~-(~current & 0x2d | current & ~0x2d) - 1;

@@ -9,16 +9,15 @@
  */
 package com.adyen.threeds2.internal.api;
 
-import J8.d_2;
+import kotlinx.serialization.SerializationException;
 
-import O8.a_2;
-import O8.b_2;
-import O8.f_2;
-import O8.h_2;
-import O8.q;
-import O8.t_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
-import a8.H_2;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -45,7 +44,7 @@ public final class JsonExtensionsKt {
      * the current time. Only the argument array reaches toJsonArray$convert. The returned Object
      * is cast back to JSONArray.
      */
-    private static final JSONArray toJSONArray(b_2 jsonArray) throws JSONException {
+    private static final JSONArray toJSONArray(JsonArray jsonArray) throws JSONException {
         return (JSONArray) dispatch(new Object[]{jsonArray}, 1138664963, -1138664963,
                 (int) System.currentTimeMillis());
     }
@@ -55,7 +54,7 @@ public final class JsonExtensionsKt {
      * to q. Parsing failures from a_2.a, declared here as d_2 or IllegalArgumentException,
      * propagate to the caller unchanged.
      */
-    public static final q decodeToJsonObject(String str) throws d_2, IllegalArgumentException {
+    public static final JsonObject decodeToJsonObject(String str) throws SerializationException, IllegalArgumentException {
         int state = flowState;
         int xored = state ^ 0x59;
         int carry = (state & 0x59) << 1;
@@ -63,9 +62,9 @@ public final class JsonExtensionsKt {
         // depend on it.
         flowCounter = (((xored | carry) << 1) - (carry ^ xored)) % 128;
         Intrinsics.checkNotNullParameter(str, "");
-        a_2 json = a_2.d;
-        json.c();
-        q jsonObject = (q) json.a(q.Companion.serializer(), str);
+        Json json = Json.Default;
+        json.getSerializersModule();
+        JsonObject jsonObject = (JsonObject) json.decodeFromString(JsonObject.Companion.serializer(), str);
         // flowState is derived from the counter just written, and the method then returns the
         // parsed object unchanged.
         flowState = (-2 - ~(flowCounter + 118)) % 128;
@@ -86,7 +85,7 @@ public final class JsonExtensionsKt {
         try {
             // objArr[0] is cast to b_2. Any other type fails with ClassCastException, which the
             // catch below rethrows unchanged.
-            Iterable elements = (b_2) objArr[0];
+            Iterable elements = (JsonArray) objArr[0];
             JSONArray jSONArray = new JSONArray();
             Iterator iterator = elements.iterator();
             int startCounter = flowCounter;
@@ -98,17 +97,17 @@ public final class JsonExtensionsKt {
                 flowCounter = ((loopState ^ 0x73) - ~((loopState & 0x73) << 1) - 1) % 128;
                 // Each element is cast to f_2, so the b_2 must hold only f_2 values, or the cast
                 // fails inside the loop.
-                f_2 element = (f_2) iterator.next();
+                JsonElement element = (JsonElement) iterator.next();
                 // The element's type decides the conversion, tried in this order: t_2, then q,
                 // then b_2. The first match wins.
-                boolean isPrimitive = element instanceof t_2;
+                boolean isPrimitive = element instanceof JsonPrimitive;
                 Object value = null;
-                t_2 primitive;
+                JsonPrimitive primitive;
                 if (isPrimitive) {
                     int primitiveState = flowState;
                     flowCounter = (((primitiveState | 0x31) << 1)
                             - ~-(primitiveState & ~0x31 | ~primitiveState & 0x31) - 1) % 128;
-                    primitive = (t_2) element;
+                    primitive = (JsonPrimitive) element;
                     flowCounter = ((primitiveState & 0x53) + (primitiveState | 0x53)) % 128;
                 } else {
                     int noPrimitive = flowCounter;
@@ -121,7 +120,7 @@ public final class JsonExtensionsKt {
                         flowCounter = (flowState + 23) % 128;
                         // First choice for a t_2 element: the result of h_2.c is appended as is
                         // when it is non-null.
-                        converted = h_2.c(primitive);
+                        converted = JsonElementKt.getBooleanOrNull(primitive);
                         if (converted != null) {
                             value = converted;
                             break resolve;
@@ -134,27 +133,27 @@ public final class JsonExtensionsKt {
                         int contentStep = (contentState ^ 0xa) + ((contentState & 0xa) << 1) - 1;
                         flowCounter = contentStep % 128;
                         if (contentStep % 2 == 0) {
-                            primitive.c();
+                            primitive.getContent();
                             throw null;
                         }
                         // Fallback for a t_2 that h_2.c maps to null: its c() content is appended
                         // instead. A t_2 therefore never falls through to the q or b_2 checks.
-                        value = primitive.c();
+                        value = primitive.getContent();
                         int afterContent = flowState;
                         flowCounter = ((afterContent & 0x11) + (afterContent | 0x11)) % 128;
                     } else {
-                        q jsonObject;
+                        JsonObject jsonObject;
                         // A non-primitive element is tried as q next. A q is converted by
                         // toJSONObject, so objects inside arrays become nested JSONObjects.
-                        if (element instanceof q) {
+                        if (element instanceof JsonObject) {
                             int objectCounter = flowCounter;
                             int objectStep = (objectCounter ^ 0x65) - ~((objectCounter & 0x65) << 1) - 1;
                             flowState = objectStep % 128;
                             if (objectStep % 2 != 0) {
-                                jsonObject = (q) element;
+                                jsonObject = (JsonObject) element;
                                 int trap = 44 / 0;
                             } else {
-                                jsonObject = (q) element;
+                                jsonObject = (JsonObject) element;
                             }
                         } else {
                             flowState = (flowCounter + 89) % 128;
@@ -186,23 +185,23 @@ public final class JsonExtensionsKt {
                             int arrayCounter = arrayStep % 128;
                             flowCounter = arrayCounter;
                             if (arrayStep % 2 == 0) {
-                                boolean isArray = element instanceof b_2;
+                                boolean isArray = element instanceof JsonArray;
                                 throw null;
                             }
-                            b_2 nestedArray;
+                            JsonArray nestedArray;
                             // A b_2 element recurses through dispatch and yields a JSONArray
                             // nested inside this one. For example, two b_2 elements that each hold
                             // one t_2 give a two-item JSONArray whose items are one-item
                             // JSONArrays.
-                            if (element instanceof b_2) {
+                            if (element instanceof JsonArray) {
                                 int nestedAnd = arrayCounter & 0x69;
                                 int nestedStep = nestedAnd - ~(arrayCounter ^ 0x69 | nestedAnd) - 1;
                                 flowState = nestedStep % 128;
                                 if (nestedStep % 2 != 0) {
-                                    nestedArray = (b_2) element;
+                                    nestedArray = (JsonArray) element;
                                     int trap = 21 / 0;
                                 } else {
-                                    nestedArray = (b_2) element;
+                                    nestedArray = (JsonArray) element;
                                 }
                             } else {
                                 int notArray = arrayState ^ 0x33;
@@ -257,10 +256,10 @@ public final class JsonExtensionsKt {
      * follows the same rules as array elements: a t_2 via h_2.c or its c() content, a q through
      * this method, and a b_2 through dispatch.
      */
-    public static final JSONObject toJSONObject(q jsonObject) throws JSONException {
+    public static final JSONObject toJSONObject(JsonObject jsonObject) throws JSONException {
         Intrinsics.checkNotNullParameter(jsonObject, "");
         JSONObject jSONObject = new JSONObject();
-        Map map = new LinkedHashMap<>(H_2.b(jsonObject.size()));
+        Map map = new LinkedHashMap<>((int) (jsonObject.size() / 0.75f) + 1);
         Iterator iterator = jsonObject.entrySet().iterator();
         int startCounter = flowCounter;
         int startAnd = startCounter & 0x17;
@@ -279,8 +278,8 @@ public final class JsonExtensionsKt {
             // The value's type picks the branch below. Only t_2 gets the h_2.c/c() treatment;
             // anything else goes on to the q and b_2 checks.
             Object value = entry.getValue();
-            t_2 primitive;
-            if (!(value instanceof t_2)) {
+            JsonPrimitive primitive;
+            if (!(value instanceof JsonPrimitive)) {
                 int noPrimitive = flowCounter;
                 int noPrimitiveAnd = noPrimitive & 0x6b;
                 flowState = (noPrimitiveAnd - ~(noPrimitive ^ 0x6b | noPrimitiveAnd) - 1) % 128;
@@ -291,7 +290,7 @@ public final class JsonExtensionsKt {
                 int primitiveNegated = -(~primitiveState & 0x47 | primitiveState & ~0x47);
                 int primitiveCounter = ((primitiveDouble & primitiveNegated) + (primitiveNegated | primitiveDouble)) % 128;
                 flowCounter = primitiveCounter;
-                primitive = (t_2) value;
+                primitive = (JsonPrimitive) value;
                 int primitiveAnd = primitiveCounter & 0x3b;
                 int primitiveShift = (primitiveCounter ^ 0x3b | primitiveAnd) << 1;
                 int primitiveMask = -(~primitiveAnd & (primitiveCounter | 0x3b));
@@ -376,12 +375,12 @@ public final class JsonExtensionsKt {
                     int finalAnd = notLaterMixAll & invertedFourth;
                     int sixthTerm = -(-((finalAnd & finalXor | finalXor ^ finalAnd) * 950));
                     if (lowerBound > (partialUpper ^ sixthTerm) - ~((sixthTerm & partialUpper) << 1) - 1) {
-                        h_2.c(primitive);
+                        JsonElementKt.getBooleanOrNull(primitive);
                         throw null;
                     }
                     // h_2.c(primitive) supplies the field value when it is non-null. A null result
                     // falls through to the primitive's c() content below.
-                    converted = h_2.c(primitive);
+                    converted = JsonElementKt.getBooleanOrNull(primitive);
                     if (converted != null) {
                         break resolve;
                     }
@@ -393,7 +392,7 @@ public final class JsonExtensionsKt {
                     flowCounter = ((contentAnd ^ contentOr) + ((contentOr & contentAnd) << 1)) % 128;
                     // Fallback for a t_2 that h_2.c maps to null: its c() content becomes the
                     // field value. The q and b_2 checks are skipped for it.
-                    String content = primitive.c();
+                    String content = primitive.getContent();
                     int afterContent = flowState;
                     flowCounter = ((afterContent ^ 0xd) + ((afterContent & 0xd) << 1)) % 128;
                     converted = content;
@@ -401,18 +400,18 @@ public final class JsonExtensionsKt {
                     // Reached only for non-t_2 values. The value is read again from the entry and
                     // tested first as q.
                     Object nestedValue = entry.getValue();
-                    q nestedObject;
-                    if (nestedValue instanceof q) {
+                    JsonObject nestedObject;
+                    if (nestedValue instanceof JsonObject) {
                         int objectState = flowState;
                         int objectXor = objectState & ~0x6d | ~objectState & 0x6d;
                         int objectCarry = (objectState & 0x6d) << 1;
                         int objectStep = ((objectXor | objectCarry) << 1) - (objectCarry ^ objectXor);
                         flowCounter = objectStep % 128;
                         if (objectStep % 2 == 0) {
-                            nestedObject = (q) nestedValue;
+                            nestedObject = (JsonObject) nestedValue;
                             int trap = 7 / 0;
                         } else {
-                            nestedObject = (q) nestedValue;
+                            nestedObject = (JsonObject) nestedValue;
                         }
                     } else {
                         int noObjectState = flowState;
@@ -454,12 +453,12 @@ public final class JsonExtensionsKt {
                         int arrayState = flowState;
                         flowCounter = (((arrayState | 0x3d) << 1) - (arrayState ^ 0x3d)) % 128;
                         Object arrayValue = entry.getValue();
-                        b_2 nestedArray;
-                        if (arrayValue instanceof b_2) {
+                        JsonArray nestedArray;
+                        if (arrayValue instanceof JsonArray) {
                             int isArrayState = flowState;
                             int isArrayCounter = ((isArrayState ^ 0x19) + ((isArrayState & 0x19) << 1)) % 128;
                             flowCounter = isArrayCounter;
-                            nestedArray = (b_2) arrayValue;
+                            nestedArray = (JsonArray) arrayValue;
                             int isArrayAnd = isArrayCounter & 0x59;
                             int isArrayMixed = -(-(isArrayCounter ^ 0x59 | isArrayAnd));
                             flowState = ((isArrayAnd & isArrayMixed) + (isArrayAnd | isArrayMixed)) % 128;

@@ -135,7 +135,7 @@ public abstract class DataChallengeInput extends ChallengeInput {
      * {@inheritDoc}
      */
     @Override
-    final boolean isValid(final Object output) {
+    final boolean validate(final Object output) {
         modCounter = (validationCounter + 13) % 128;
         boolean isNonEmpty = isNonEmpty((String) output);
         modCounter = (validationCounter + 49) % 128;

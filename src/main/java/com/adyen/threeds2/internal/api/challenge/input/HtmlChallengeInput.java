@@ -113,7 +113,7 @@ public class HtmlChallengeInput extends ChallengeInput {
      * {@inheritDoc}
      */
     @Override
-    final boolean isValid(final Object value) {
+    final boolean validate(final Object value) {
         stateCounter = (modCounter + 9) % 128;
         boolean isNonEmpty = isNonEmpty((String) value);
         int i = modCounter + 47;

@@ -85,7 +85,7 @@ public class NoEntryChallengeInput extends ChallengeInput {
      * {@inheritDoc}
      */
     @Override
-    final boolean isValid(final Object output) {
+    final boolean validate(final Object output) {
         int counter = modCounter;
         stateCounter = (counter + 91) % 128;
         String value = (String) output;

@@ -187,7 +187,7 @@ public class OutOfBandChallengeInput extends ChallengeInput {
     }
 
     @Override
-    final boolean isValidValue(Object value) {
+    final boolean validate(Object value) {
         flowStep = (flowState + 39) % 128;
         boolean valid = isOobKey((String) value);
         flowState = (flowStep + 69) % 128;

@@ -78,7 +78,7 @@ public class ResendChallengeInput extends ChallengeInput {
     }
 
     @Override
-    final boolean isValidValue(Object value) {
+    final boolean validate(Object value) {
         int step = flowState + 61;
         flowStep = step % 128;
         int parity = step % 2;

@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import O8.q;
+import kotlinx.serialization.json.JsonObject;
 
 import com.adyen.threeds2.internal.api.JsonObjectExtensionsKt;
 import com.adyen.threeds2.internal.api.challenge.model.type.BooleanType;
@@ -17,7 +17,7 @@ public final class ChallengeMessageResponse extends MessageResponse {
     private Challenge challenge;
     private TransactionStatusType transactionStatus;
 
-    ChallengeMessageResponse(q challengeResponse) throws ThreeDS2ChallengeException {
+    ChallengeMessageResponse(JsonObject challengeResponse) throws ThreeDS2ChallengeException {
         super(challengeResponse);
         this.acsCounterAtoS = ((Integer) JsonObjectExtensionsKt.getInt(challengeResponse, MessageField.ACS_COUNTER_A_TO_S).getOrThrow()).intValue();
         MessageField ciField = MessageField.CHALLENGE_COMPLETION_INDICATOR;
@@ -28,7 +28,7 @@ public final class ChallengeMessageResponse extends MessageResponse {
 
     private static Object readUuid(Object[] args) {
         ChallengeMessageResponse challengeMessageResponse = (ChallengeMessageResponse) args[0];
-        q message = (q) args[1];
+        JsonObject message = (JsonObject) args[1];
         MessageField messageField = (MessageField) args[2];
         int step = opSeed + 89;
         opIndex = step % 128;
@@ -127,7 +127,7 @@ public final class ChallengeMessageResponse extends MessageResponse {
     }
 
     @Override // com.adyen.threeds2.internal.api.challenge.model.MessageResponse
-    final String readField(q challengeResponse, MessageField messageField) throws ThreeDS2ChallengeException {
+    final String readField(JsonObject challengeResponse, MessageField messageField) throws ThreeDS2ChallengeException {
         return (String) dispatch(new Object[]{this, challengeResponse, messageField}, -238660582, 238660582, System.identityHashCode(this));
     }
 

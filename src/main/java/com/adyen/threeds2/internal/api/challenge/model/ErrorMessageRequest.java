@@ -145,10 +145,10 @@ public final class ErrorMessageRequest extends MessageRequest {
     }
 
     public ErrorMessageRequest(ErrorType errorType, TransactionIdentifiers transactionIdentifiers, DestroyableString detail, String text, String optionalText) {
+        super(MessageType.ERROR, transactionIdentifiers, new DestroyableString(text), optionalText != null ? new DestroyableString(optionalText) : null);
         Intrinsics.checkNotNullParameter(transactionIdentifiers, "");
         Intrinsics.checkNotNullParameter(detail, "");
         Intrinsics.checkNotNullParameter(text, "");
-        super(MessageType.ERROR, transactionIdentifiers, new DestroyableString(text), optionalText != null ? new DestroyableString(optionalText) : null);
         this.errorType = errorType;
         this.detail = detail;
     }

@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import O8.q;
+import kotlinx.serialization.json.JsonObject;
 
 import com.adyen.threeds2.internal.api.JsonObjectExtensionsKt;
 import com.adyen.threeds2.internal.exception.ThreeDS2ChallengeException;
@@ -16,7 +16,7 @@ public class ErrorMessageResponse extends MessageResponse {
     private String errorDetail;
     private String errorMessageType;
 
-    ErrorMessageResponse(q errorResponse) throws ThreeDS2ChallengeException {
+    ErrorMessageResponse(JsonObject errorResponse) throws ThreeDS2ChallengeException {
         super(errorResponse);
         this.errorCode = (String) JsonObjectExtensionsKt.getString(errorResponse, MessageField.ERROR_CODE).getOrThrow();
         this.errorComponent = (String) JsonObjectExtensionsKt.getString(errorResponse, MessageField.ERROR_COMPONENT).getOrThrow();
@@ -125,7 +125,7 @@ public class ErrorMessageResponse extends MessageResponse {
     }
 
     @Override
-    final String readField(q answer, MessageField key) throws ThreeDS2ChallengeException {
+    final String readField(JsonObject answer, MessageField key) throws ThreeDS2ChallengeException {
         return (String) dispatch(new Object[]{this, answer, key}, -311886775, 311886775, System.identityHashCode(this));
     }
 
@@ -137,7 +137,7 @@ public class ErrorMessageResponse extends MessageResponse {
 
     private static Object readOptUuid(Object[] args) {
         ErrorMessageResponse errorMessageResponse = (ErrorMessageResponse) args[0];
-        q message = (q) args[1];
+        JsonObject message = (JsonObject) args[1];
         MessageField messageField = (MessageField) args[2];
         int state = opState;
         int either = state | 41;

@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import json.JsonMessage;
+import kotlinx.serialization.json.JsonObject;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,7 +18,7 @@ import com.adyen.threeds2.internal.result.MessageField;
 import com.adyen.threeds2.internal.result.ResultCode;
 import com.adyen.threeds2.internal.util.Base64;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class HtmlChallenge extends Challenge {
     private static int decodeStep;
@@ -57,7 +57,7 @@ public final class HtmlChallenge extends Challenge {
         this.acsHtmlRefresh = parcel.readString();
     }
 
-    HtmlChallenge(JsonMessage json) throws ThreeDS2ChallengeException {
+    HtmlChallenge(JsonObject json) throws ThreeDS2ChallengeException {
         super(json);
         MessageField messageField = MessageField.ACS_HTML;
         String required = (String) JsonObjectExtensionsKt.getString(json, messageField).getOrThrow();

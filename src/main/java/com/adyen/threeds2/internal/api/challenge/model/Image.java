@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import O8.q;
+import kotlinx.serialization.json.JsonObject;
 
 import android.graphics.Color;
 import android.os.Parcel;
@@ -20,7 +20,7 @@ import com.adyen.threeds2.internal.jose.jwa.contentencryption.ContentEncryptionK
 import com.adyen.threeds2.internal.result.MessageField;
 import com.adyen.threeds2.internal.result.ResultCode;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Issuer image in medium, high and extra-high density.
@@ -52,9 +52,9 @@ public final class Image implements Parcelable {
 
     private String extraHigh;
 
-    public static Image parse(q jsonObject, MessageField imageField)
+    public static Image parse(JsonObject jsonObject, MessageField imageField)
             throws ThreeDS2ChallengeException {
-        q issuerImage = JsonObjectExtensionsKt.getOptJsonObject(jsonObject, imageField).getOrThrow();
+        JsonObject issuerImage = JsonObjectExtensionsKt.getOptJsonObject(jsonObject, imageField).getOrThrow();
         if (issuerImage == null) {
             return null;
         }
@@ -77,7 +77,7 @@ public final class Image implements Parcelable {
         }
     }
 
-    private Image(q jsonImage) throws ThreeDS2ChallengeException {
+    private Image(JsonObject jsonImage) throws ThreeDS2ChallengeException {
         medium = JsonObjectExtensionsKt.getOptString(jsonImage, MessageField.ISSUER_IMAGE_MEDIUM).getOrThrow();
         high = JsonObjectExtensionsKt.getOptString(jsonImage, MessageField.ISSUER_IMAGE_HIGH).getOrThrow();
         extraHigh = JsonObjectExtensionsKt.getOptString(jsonImage, MessageField.ISSUER_IMAGE_EXTRA_HIGH).getOrThrow();

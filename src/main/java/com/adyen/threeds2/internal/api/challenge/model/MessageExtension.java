@@ -1,7 +1,7 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import json.JsonArray;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -226,7 +226,7 @@ final class MessageExtension {
         try {
             JsonArray jsonArray = (JsonArray) args[0];
             List list = new ArrayList<>();
-            for (int index = 0; index < jsonArray.length(); index++) {
+            for (int index = 0; index < jsonArray.size(); index++) {
                 flowState = (flowStateNext + 17) % 128;
                 Result<JsonObject> asJsonObject = JsonObjectExtensionsKt.asJsonObject(jsonArray.get(index), MessageField.NONE);
                 if (asJsonObject instanceof Result.Success) {

@@ -1,7 +1,7 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import json.JsonArray;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -39,7 +39,7 @@ public abstract class MessageResponse {
 
         String sdkTransactionId = JsonObjectExtensionsKt.getUuid(jsonObject, MessageField.SDK_TRANSACTION_ID).getOrThrow();
         String threeDsServerTransactionId = JsonObjectExtensionsKt.getUuid(jsonObject, MessageField.THREEDS_SERVER_TRANSACTION_ID).getOrThrow();
-        String acsTransactionId = getAcsTransactionId(jsonObject, MessageField.ACS_TRANSACTION_ID);
+        String acsTransactionId = readField(jsonObject, MessageField.ACS_TRANSACTION_ID);
 
         transactionIdentifiers = new TransactionIdentifiers(sdkTransactionId, threeDsServerTransactionId, acsTransactionId, null);
 
@@ -83,7 +83,7 @@ public abstract class MessageResponse {
         return new String(decrypted, 0, length);
     }
 
-    abstract String getAcsTransactionId(JsonObject jsonObject, MessageField field) throws ThreeDS2ChallengeException;
+    abstract String readField(JsonObject jsonObject, MessageField field) throws ThreeDS2ChallengeException;
 
     public static MessageResponse parse(JsonObject jsonObject) throws ThreeDS2ChallengeException {
         String messageType = JsonObjectExtensionsKt.getString(jsonObject, MessageField.MESSAGE_TYPE).getOrThrow();

@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import json.JsonPayload;
+import kotlinx.serialization.json.JsonObject;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -92,7 +92,7 @@ public class NativeChallenge extends Challenge {
 
     private String whitelistingInfoText;
 
-    NativeChallenge(JsonPayload json) throws ThreeDS2ChallengeException {
+    NativeChallenge(JsonObject json) throws ThreeDS2ChallengeException {
         super(json);
         this.challengeInfoHeader = JsonObjectExtensionsKt.getString(json, MessageField.CHALLENGE_INFO_HEADER).getOrThrow();
         this.challengeInfoText = JsonObjectExtensionsKt.getString(json, MessageField.CHALLENGE_INFO_TEXT).getOrThrow();

@@ -17,10 +17,10 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallN
 import com.adyen.threeds2.internal.exception.ThreeDS2ChallengeException;
 import com.adyen.threeds2.internal.result.MessageField;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import json.JsonArray;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -160,7 +160,7 @@ public final class OutOfBandChallenge extends NativeChallenge {
         decode("", "", "", nameSeed, nameOffset, decodedName);
         boolean nameMatches = ((String) decodedName[0]).intern().equals(extension.getName());
         int typeAllowed;
-        if (extension.getType() != null && !allowedTypes.contains(extension.getType())) {
+        if (extension.getVersion() != null && !allowedTypes.contains(extension.getVersion())) {
             typeAllowed = 0;
         } else {
             flowMirror = (flowCounter + 13) % 128;

@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import payload.ChallengePayload;
+import kotlinx.serialization.json.JsonObject;
 
 import android.graphics.drawable.Drawable;
 import android.os.Parcel;
@@ -15,7 +15,7 @@ import com.adyen.threeds2.internal.result.MessageField;
 import com.adyen.threeds2.internal.result.ResultCode;
 import com.adyen.threeds2.internal.util.JSONExtensionsKt;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Iterator;
 import java.util.List;
@@ -167,7 +167,7 @@ public final class SelectChallenge extends NativeChallengeWithInput {
         }
     }
 
-    SelectChallenge(ChallengePayload payload) throws ThreeDS2ChallengeException {
+    SelectChallenge(JsonObject payload) throws ThreeDS2ChallengeException {
         super(payload);
         if (!(selectInfos = (List) SelectInfo.dispatch(new Object[]{payload}, -1779367552, 1779367552,
                 (int) System.currentTimeMillis())).isEmpty()) {

@@ -1,0 +1,44 @@
+package com.adyen.threeds2.internal.result;
+
+import com.adyen.threeds2.internal.exception.ThreeDS2ChallengeException;
+
+/**
+ * The value read from a challenge message, or the protocol error found while reading it.
+ */
+public abstract class Result<T> {
+
+    private Result() {
+    }
+
+    public abstract T getOrThrow() throws ThreeDS2ChallengeException;
+
+    public static final class Success<T> extends Result<T> {
+        private final T value;
+
+        public Success(T value) {
+            this.value = value;
+        }
+
+        public T getValue() {
+            return value;
+        }
+
+        @Override
+        public T getOrThrow() {
+            return value;
+        }
+    }
+
+    public static final class Failure<T> extends Result<T> {
+        private final ThreeDS2ChallengeException exception;
+
+        public Failure(ThreeDS2ChallengeException exception) {
+            this.exception = exception;
+        }
+
+        @Override
+        public T getOrThrow() throws ThreeDS2ChallengeException {
+            throw exception;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.adyen.threeds2.internal.result;
+
+/**
+ * Why a challenge ended the way it did; reported in the additional details of a result.
+ */
+public enum ResultCode {
+    USER_CANCEL,
+    TIMEOUT,
+    RUNTIME_ERROR,
+    PROTOCOL_ERROR,
+    EMPTY_MESSAGE,
+    INVALID_MESSAGE_TYPE,
+    MESSAGE_FIELD_EMPTY,
+    MESSAGE_FIELD_TOO_LONG,
+    MESSAGE_FIELD_INVALID_FORMAT,
+    MESSAGE_FIELD_NOT_BASE64URL_ENCODED,
+    JWE_HEADER_NOT_BASE64URL_ENCODED,
+    JWS_HEADER_NOT_BASE64URL_ENCODED,
+    TOO_MANY_MESSAGE_EXTENSIONS,
+    MESSAGE_EXTENSION_IS_CRITICAL,
+    MESSAGE_ISSUER_IMAGE_NO_DENSITY_PRESENT
+}
