@@ -76,7 +76,7 @@ public final class Bssid extends WifiDeviceParameter {
     private static void decodeString(int lengthKey, byte xorByte, int offsetKey, int seed, short addend, Object[] result) {
         DecodeState con = new DecodeState();
         StringBuilder sb = new StringBuilder();
-        int len = AndroidId.Companion.mix(lengthKey, keyC);
+        int len = AndroidId.Companion.l(lengthKey, keyC);
         int missingLength;
         if (len == -1) {
             missingLength = 1;
@@ -91,7 +91,7 @@ public final class Bssid extends WifiDeviceParameter {
                 byte[] transformed = new byte[length];
                 for (int i = 0; i < length; i++) {
                     opIndexB = (opIndexA + 125) % 128;
-                    transformed[i] = Request.Builder.transformByte(table[i]);
+                    transformed[i] = Request.Builder.n(table[i]);
                 }
                 table = transformed;
             }
@@ -99,9 +99,9 @@ public final class Bssid extends WifiDeviceParameter {
                 int state = opIndexA + 103;
                 opIndexB = state % 128;
                 len = (byte) (state % 2 == 0
-                        ? (byte) (int) (byteTable[AndroidId.Companion.mix(offsetKey, intKeyA)]
+                        ? (byte) (int) (byteTable[AndroidId.Companion.l(offsetKey, intKeyA)]
                         ^ 0x22a72a72832e1589L) - (int) (keyC | 0x22a72a72832e1589L)
-                        : (byte) (int) (byteTable[AndroidId.Companion.mix(offsetKey, intKeyA)]
+                        : (byte) (int) (byteTable[AndroidId.Companion.l(offsetKey, intKeyA)]
                         ^ 0x22a72a72832e1589L) + (int) (keyC ^ 0x22a72a72832e1589L));
             } else {
                 len = (short) ((short) (int) (shortTable[(int) (intKeyA
@@ -111,7 +111,7 @@ public final class Bssid extends WifiDeviceParameter {
         if (len > 0) {
             opIndexA = (opIndexB + 19) % 128;
             con.index = offsetKey + len - 2 + (int) (intKeyA ^ 0x22a72a72832e1589L) + missingLength;
-            ((StringBuilder) JsonWebKey.initDecode(con, seed, keyB, sb)).append(con.current);
+            ((StringBuilder) JsonWebKey.k(con, seed, keyB, sb)).append(con.current);
             con.previous = con.current;
             byte[] table = byteTable;
             if (table != null) {
