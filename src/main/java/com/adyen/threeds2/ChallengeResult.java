@@ -138,11 +138,11 @@ public interface ChallengeResult {
                     char[] translated = new char[length];
                     for (int index = 0; index < length; index++) {
                         translated[index] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-                                .translateChar(table[index]);
+                                .a(table[index]);
                     }
                     table = translated;
                 }
-                int key = Locale.Companion.deriveKey(keySeed);
+                int key = Locale.Companion.d(keySeed);
                 if (useBytes) {
                     // buffer.length is set to the input length inside the array-size expression,
                     // so the result array and the loop bound always agree.
@@ -168,7 +168,7 @@ public interface ChallengeResult {
                             // the key is subtracted from the entry found there.
                             result[index] = (char) (table[byteCodes[end - index] + offset] - key);
                         }
-                        ((SysPropSettingVersion.Companion) null).advance(buffer, buffer);
+                        ((SysPropSettingVersion.Companion) null).e(buffer, buffer);
                     }
                     out[0] = new String(result);
                     return;
@@ -191,7 +191,7 @@ public interface ChallengeResult {
                             end--;
                             result[index] = (char) (table[charCodes[end - index] - offset] - key);
                         }
-                        ((SysPropSettingVersion.Companion) null).advance(buffer, buffer);
+                        ((SysPropSettingVersion.Companion) null).e(buffer, buffer);
                     }
                     out[0] = new String(result);
                     return;
@@ -322,11 +322,11 @@ public interface ChallengeResult {
                     // then updates block[0] from that new block[1] with keyPart3 and keyPart4, so
                     // the order of the two steps matters. Casting the long XOR to int and then to
                     // char keeps only its low 16 bits.
-                    char mixed = JSONExtensionsKt.cipherRound(right,
+                    char mixed = JSONExtensionsKt.c(right,
                             left + sum ^ (left << 4) + (char) (int) (keyPart1 ^ 0xd03ebca401a9bc8eL), left >>> 5,
                             keyPart2);
                     block[1] = mixed;
-                    block[0] = JSONExtensionsKt.cipherRound(block[0],
+                    block[0] = JSONExtensionsKt.c(block[0],
                             mixed + sum ^ (mixed << 4) + (char) (int) (keyPart3 ^ 0xd03ebca401a9bc8eL), mixed >>> 5,
                             keyPart4);
                     sum -= 40503;
@@ -449,12 +449,12 @@ public interface ChallengeResult {
                 char[] translated = new char[length];
                 for (int index = 0; index < length; index++) {
                     translated[index] = ((BluetoothDiscoverabilityTimeout.Companion) null)
-                            .translateChar(table[index]);
+                            .a(table[index]);
                 }
                 table = translated;
             }
             // The derived key is subtracted from every table entry that is looked up.
-            int key = Locale.Companion.deriveKey(keySeed);
+            int key = Locale.Companion.d(keySeed);
             // Every position reads in reverse, so with n bytes, result[i] comes from byte n - 1 -
             // i.
             if (useBytes) {
@@ -468,7 +468,7 @@ public interface ChallengeResult {
                     }
                     end--;
                     result[index] = (char) (table[byteCodes[end - index] + offset] - key);
-                    ((SysPropSettingVersion.Companion) null).advance(buffer, buffer);
+                    ((SysPropSettingVersion.Companion) null).e(buffer, buffer);
                 }
                 out[0] = new String(result);
                 return;
@@ -485,7 +485,7 @@ public interface ChallengeResult {
                     }
                     end--;
                     result[index] = (char) (table[charCodes[end - index] - offset] - key);
-                    ((SysPropSettingVersion.Companion) null).advance(buffer, buffer);
+                    ((SysPropSettingVersion.Companion) null).e(buffer, buffer);
                 }
                 out[0] = new String(result);
                 return;

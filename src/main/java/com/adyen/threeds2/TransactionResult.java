@@ -94,16 +94,16 @@ public interface TransactionResult {
                     int step = decodeStepCounter + 35;
                     decodeParityCounter = step % 128;
                     if (step % 2 == 0) {
-                        grid[index] = RttCallingMode.Companion.unmaskChar(encodedGrid[index]);
+                        grid[index] = RttCallingMode.Companion.f(encodedGrid[index]);
                         continue;
                     }
-                    grid[index] = RttCallingMode.Companion.unmaskChar(encodedGrid[index]);
+                    grid[index] = RttCallingMode.Companion.f(encodedGrid[index]);
                     index++;
                 }
             } else {
                 grid = encodedGrid;
             }
-            char width = RttCallingMode.Companion.unmaskChar(encodedGridWidth);
+            char width = RttCallingMode.Companion.f(encodedGridWidth);
             char[] result = new char[length];
             int pairedLength;
             if (length % 2 != 0) {
@@ -130,12 +130,12 @@ public interface TransactionResult {
                         index++;
                         result[index] = (char) (second - offset);
                     } else {
-                        int column = AlreadyDestroyedException.resolveColumn(state, state, width, state, state, width,
+                        int column = AlreadyDestroyedException.g(state, state, width, state, state, width,
                                 state, state, width, state, state, width, state);
                         int secondColumn = state.secondColumn;
                         if (column == secondColumn) {
                             decodeParityCounter = (decodeStepCounter + 43) % 128;
-                            int firstIndex = SecurityCheckerImpl.resolveIndex(state, state, width, width, state, state,
+                            int firstIndex = SecurityCheckerImpl.h(state, state, width, width, state, state,
                                     width, width, state, width, state);
                             int secondIndex = state.secondRow * width + state.secondColumn;
                             int pairIndex = state.index;

@@ -123,8 +123,8 @@ final class ChallengeStatusReceiverAdapter implements ChallengeStatusReceiver {
                 break;
             }
             decodeCheck = (decodeState + 81) % 128;
-            jArr[i] = HapticFeedbackEnabled.Companion.transform(strChars[i], state, state) ^ (decodeKey ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advance(state, state);
+            jArr[i] = HapticFeedbackEnabled.Companion.p(strChars[i], state, state) ^ (decodeKey ^ 0xd47e510bbefc6a78L);
+            WebViewUserAgent.Companion.s(state, state);
             decodeCheck = (decodeState + 23) % 128;
         }
         char[] cArr = new char[length];
@@ -138,11 +138,11 @@ final class ChallengeStatusReceiverAdapter implements ChallengeStatusReceiver {
             decodeState = i3 % 128;
             if (i3 % 2 != 0) {
                 cArr[i2] = (char) (int) jArr[i2];
-                WebViewUserAgent.Companion.advance(state, state);
+                WebViewUserAgent.Companion.s(state, state);
                 throw null;
             }
             cArr[i2] = (char) (int) jArr[i2];
-            WebViewUserAgent.Companion.advance(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         result[0] = new String(cArr);
     }

@@ -58,13 +58,13 @@ public final class Charsets {
             int step = decodeStepCounter + 81;
             decodeParityCounter = step % 128;
             if (step % 2 == 0) {
-                jArr[i3] = Radio.Companion.unmask(((MuteStreamsAffected.Companion) null).charCode(cipherTable[i2 + i3]),
+                jArr[i3] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(cipherTable[i2 + i3]),
                         counter.index, cipherKey, c);
             } else {
-                jArr[i3] = Radio.Companion.unmask(((MuteStreamsAffected.Companion) null).charCode(cipherTable[i2 + i3]),
+                jArr[i3] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(cipherTable[i2 + i3]),
                         counter.index, cipherKey, c);
             }
-            ContentEncryptionKey.incrementIndex(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
         char[] cArr = new char[i];
         counter.index = 0;
@@ -76,7 +76,7 @@ public final class Charsets {
             }
             decodeParityCounter = (decodeStepCounter + 35) % 128;
             cArr[i4] = (char) (int) jArr[i4];
-            ContentEncryptionKey.incrementIndex(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
         objArr[0] = new String(cArr);
     }

@@ -141,12 +141,12 @@ public final class SdkIdentifier {
             int length = table.length;
             decodedTable = new char[length];
             for (int i2 = 0; i2 < length; i2++) {
-                decodedTable[i2] = RttCallingMode.Companion.decodeChar(table[i2]);
+                decodedTable[i2] = RttCallingMode.Companion.f(table[i2]);
             }
         } else {
             decodedTable = table;
         }
-        char f = RttCallingMode.Companion.decodeChar(tableSizeKey);
+        char f = RttCallingMode.Companion.f(tableSizeKey);
         char[] decoded = new char[i];
         int i2;
         if (i % 2 != 0) {
@@ -184,11 +184,11 @@ public final class SdkIdentifier {
                     index++;
                     decoded[index] = (char) (c1 - b);
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(state, state, f, state, state, f, state,
+                    int column = AlreadyDestroyedException.g(state, state, f, state, state, f, state,
                             state, f, state, state, f, state);
                     int secondColumn = state.secondColumn;
                     if (column == secondColumn) {
-                        int shifted = SecurityCheckerImpl.shiftedIndex(state, state, f, f, state, state, f, f, state,
+                        int shifted = SecurityCheckerImpl.h(state, state, f, f, state, state, f, f, state,
                                 f, state);
                         int i5 = state.secondRow * f + state.secondColumn;
                         int index1 = state.index;

@@ -543,7 +543,7 @@ public final class ThreeDS2ChallengeHandler implements Callback {
     private static void decodeString(int lengthSeed, byte mask, int offset, int seed, short shift, Object[] out) {
         DecodeState state = new DecodeState();
         StringBuilder builder = new StringBuilder();
-        int length = AndroidId.Companion.applyKey(lengthSeed, decodeLengthKey);
+        int length = AndroidId.Companion.l(lengthSeed, decodeLengthKey);
         int fallback = length == -1 ? 1 : 0;
         if (fallback != 0) {
             byte[] data = encodedData;
@@ -556,7 +556,7 @@ public final class ThreeDS2ChallengeHandler implements Callback {
                 data = converted;
             }
             if (data != null) {
-                length = (byte) ((byte) (int) (encodedData[AndroidId.Companion.applyKey(offset,
+                length = (byte) ((byte) (int) (encodedData[AndroidId.Companion.l(offset,
                         decodeIndexKey)] ^ 0x22a72a72832e1589L) + (int) (decodeLengthKey ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (encodedShorts[offset + (int) (decodeIndexKey ^ 0x22a72a72832e1589L)]
@@ -565,7 +565,7 @@ public final class ThreeDS2ChallengeHandler implements Callback {
         }
         if (length > 0) {
             state.position = offset + length - 2 + (int) (decodeIndexKey ^ 0x22a72a72832e1589L) + fallback;
-            ((StringBuilder) JsonWebKey.startDecode(state, seed, decodeSeed, builder)).append(state.current);
+            ((StringBuilder) JsonWebKey.k(state, seed, decodeSeed, builder)).append(state.current);
             state.previous = state.current;
             byte[] data = encodedData;
             if (data != null) {

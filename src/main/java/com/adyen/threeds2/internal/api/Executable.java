@@ -100,7 +100,7 @@ public final class Executable<T extends MessageResponse> implements Runnable {
             CipherState.processKey(key);
 
             for (int round = 0; round < 16; round++) {
-                int next = TransitionAnimationScale.Companion.round(state,
+                int next = TransitionAnimationScale.Companion.r(state,
                         CipherState.mix(state.left ^= key[round]), state, state);
                 state.left = state.right;
                 state.right = next;
@@ -121,7 +121,7 @@ public final class Executable<T extends MessageResponse> implements Runnable {
             chars[offset + 1] = block[1];
             chars[offset + 2] = block[2];
             chars[offset + 3] = block[3];
-            Serial.Companion.advance(state, state);
+            Serial.Companion.u(state, state);
         }
         return new String(chars, 0, length);
     }

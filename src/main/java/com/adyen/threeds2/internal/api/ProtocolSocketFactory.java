@@ -65,18 +65,18 @@ final class ProtocolSocketFactory extends SSLSocketFactory {
                 int branch = stateCounter + 27;
                 stateSeed = branch % 128;
                 if (branch % 2 != 0) {
-                    square[index] = RttCallingMode.Companion.convert(sourceTable[index]);
+                    square[index] = RttCallingMode.Companion.f(sourceTable[index]);
                     index >>= 1;
                     continue;
                 }
-                square[index] = RttCallingMode.Companion.convert(sourceTable[index]);
+                square[index] = RttCallingMode.Companion.f(sourceTable[index]);
                 index++;
             }
         } else {
             square = sourceTable;
         }
 
-        char size = RttCallingMode.Companion.convert(xorMask);
+        char size = RttCallingMode.Companion.f(xorMask);
         char[] output = new char[length];
         int pairedLength;
         if (length % 2 != 0) {
@@ -113,10 +113,10 @@ final class ProtocolSocketFactory extends SSLSocketFactory {
                     ++position;
                     output[position] = (char)(secondChar - shift);
                 } else {
-                    int located = AlreadyDestroyedException.locatePair(pair, pair, size, pair, pair, size, pair, pair, size, pair, pair, size, pair);
+                    int located = AlreadyDestroyedException.g(pair, pair, size, pair, pair, size, pair, pair, size, pair, pair, size, pair);
                     int secondColumn = pair.secondColumn;
                     if (located == secondColumn) {
-                        int firstIndex = SecurityCheckerImpl.shiftedIndex(pair, pair, size, size, pair, pair, size, size, pair, size, pair);
+                        int firstIndex = SecurityCheckerImpl.h(pair, pair, size, size, pair, pair, size, size, pair, size, pair);
                         int secondIndex = pair.secondRow * size + pair.secondColumn;
                         int target = pair.position;
                         output[target] = square[firstIndex];

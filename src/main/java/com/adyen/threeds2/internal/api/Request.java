@@ -136,9 +136,9 @@ public final class Request {
             decoder.position = 4;
             while (decoder.position < messageChars.length) {
                 decoder.index = (decoder.position - 4);
-                messageChars[decoder.position] = NetworkId.Companion.decodeChar(
+                messageChars[decoder.position] = NetworkId.Companion.o(
                         messageChars[decoder.position] ^ messageChars[decoder.position % 4], decoder.index, key);
-                DtmfToneWhenDialing.Companion.advance(decoder, decoder);
+                DtmfToneWhenDialing.Companion.t(decoder, decoder);
             }
             String decrypted = new String(messageChars, 4, messageChars.length - 4);
             prevState = (nextState + 17) % 128;

@@ -65,12 +65,12 @@ abstract class SecureConnectionFactory {
             int branch = stateCounter + 35;
             stateSeed = branch % 128;
             if (branch % 2 != 0) {
-                decoded[position] = Radio.Companion.decode(((MuteStreamsAffected.Companion) null).unmask(encryptedChars[start << position]), (long)counter.index, keyValue, key);
+                decoded[position] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encryptedChars[start << position]), (long)counter.index, keyValue, key);
             } else {
-                decoded[position] = Radio.Companion.decode(((MuteStreamsAffected.Companion) null).unmask(encryptedChars[start + position]), (long)counter.index, keyValue, key);
+                decoded[position] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encryptedChars[start + position]), (long)counter.index, keyValue, key);
             }
 
-            ContentEncryptionKey.advance(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
 
         char[] chars = new char[length];
@@ -86,12 +86,12 @@ abstract class SecureConnectionFactory {
             stateCounter = branch % 128;
             if (branch % 2 == 0) {
                 chars[position] = (char)((int)decoded[position]);
-                ContentEncryptionKey.advance(counter, counter);
+                ContentEncryptionKey.m(counter, counter);
                 throw null;
             }
 
             chars[position] = (char)((int)decoded[position]);
-            ContentEncryptionKey.advance(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
 
         result[0] = new String(chars);

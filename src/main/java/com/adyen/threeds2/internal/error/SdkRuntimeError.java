@@ -9,7 +9,9 @@ public enum SdkRuntimeError {
     CRYPTO_FAILURE("1001", "Cryptographic operation failed."),
     DEVICE_DATA_FAILURE("1002", "Device data could not be collected."),
     CHALLENGE_PRESENTATION_FAILURE("1003", "Challenge could not be presented."),
-    TRANSACTION_FAILURE("1004", "Transaction could not be created.");
+    SDK_NOT_INITIALIZED("1004", "The SDK is not initialized."),
+    SDK_ALREADY_INITIALIZED("1005", "The SDK is already initialized."),
+    DIRECTORY_SERVER_UNKNOWN("1006", "The directory server is not configured.");
 
     private final String errorCode;
     private final String message;

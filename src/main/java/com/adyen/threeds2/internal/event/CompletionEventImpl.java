@@ -43,9 +43,9 @@ public final class CompletionEventImpl implements CompletionEvent {
             if (index >= input.length) {
                 break;
             }
-            scrambled[index] = HapticFeedbackEnabled.Companion.scramble(input[index],
+            scrambled[index] = HapticFeedbackEnabled.Companion.p(input[index],
                     state, state) ^ (decodeKey ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advance(state, state);
+            WebViewUserAgent.Companion.s(state, state);
             decodeCounter = (decodeToggle + 49) % 128;
         }
         char[] output = new char[length];
@@ -56,7 +56,7 @@ public final class CompletionEventImpl implements CompletionEvent {
                 break;
             }
             output[index] = (char) (int) scrambled[index];
-            WebViewUserAgent.Companion.advance(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         result[0] = new String(output);
     }

@@ -43,9 +43,9 @@ public final class ErrorMessageImpl implements ErrorMessage {
                 break;
             }
             decodeCounter = (decodeToggle + 15) % 128;
-            decoded[index] = Radio.Companion.unscramble(((MuteStreamsAffected.Companion) null).widen(encodedChars[offset + index]),
+            decoded[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encodedChars[offset + index]),
                     counter.index, decodeKey, key);
-            ContentEncryptionKey.step(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
         char[] chars = new char[length];
         counter.index = 0;
@@ -56,7 +56,7 @@ public final class ErrorMessageImpl implements ErrorMessage {
             }
             decodeToggle = (decodeCounter + 69) % 128;
             chars[index] = (char) (int) decoded[index];
-            ContentEncryptionKey.step(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
             decodeCounter = (decodeToggle + 85) % 128;
         }
         result[0] = new String(chars);

@@ -47,9 +47,9 @@ public final class ProtocolErrorEventImpl implements ProtocolErrorEvent {
             if (index >= length) {
                 break;
             }
-            decoded[index] = Radio.Companion.unscramble(((MuteStreamsAffected.Companion) null)
-                    .widen(encodedChars[offset + index]), counter.index, decodeKey, key);
-            ContentEncryptionKey.step(counter, counter);
+            decoded[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null)
+                    .i(encodedChars[offset + index]), counter.index, decodeKey, key);
+            ContentEncryptionKey.m(counter, counter);
         }
         char[] chars = new char[length];
         counter.index = 0;
@@ -60,7 +60,7 @@ public final class ProtocolErrorEventImpl implements ProtocolErrorEvent {
             }
             decodeCounter = (decodeToggle + 19) % 128;
             chars[index] = (char) (int) decoded[index];
-            ContentEncryptionKey.step(counter, counter);
+            ContentEncryptionKey.m(counter, counter);
         }
         String str = new String(chars);
         int flow = decodeCounter + 29;

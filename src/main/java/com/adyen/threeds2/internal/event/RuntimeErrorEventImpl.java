@@ -60,19 +60,19 @@ public final class RuntimeErrorEventImpl implements RuntimeErrorEvent {
             if (changer2 % 2 != 0) {
                 char[] table = new char[decode.length];
                 for(int i2 = 1; i2 < table.length; i2 += 1) {
-                    table[i2] = RttCallingMode.Companion.transformChar(decode[i2]);
+                    table[i2] = RttCallingMode.Companion.f(decode[i2]);
                 }
                 decode = table;
             } else {
                 char[] table = new char[decode.length];
                 for(int i2 = 0; i2 < table.length; i2 += 1) {
-                    table[i2] = RttCallingMode.Companion.transformChar(decode[i2]);
+                    table[i2] = RttCallingMode.Companion.f(decode[i2]);
                 }
                 decode = table;
             }
 
         }
-        char gridSize = RttCallingMode.Companion.transformChar(keyChar);
+        char gridSize = RttCallingMode.Companion.f(keyChar);
         char[] out = new char[length];
 
         int limit = length;
@@ -101,9 +101,9 @@ public final class RuntimeErrorEventImpl implements RuntimeErrorEvent {
                     out[hashMap.position] = (char) (hashMap.first - key);
                     out[hashMap.position + 1] = (char) (hashMap.second - key);
                 } else {
-                    if (AlreadyDestroyedException.locatePair(hashMap, hashMap, gridSize, hashMap, hashMap, gridSize, hashMap, hashMap, gridSize, hashMap,
+                    if (AlreadyDestroyedException.g(hashMap, hashMap, gridSize, hashMap, hashMap, gridSize, hashMap, hashMap, gridSize, hashMap,
                             hashMap, gridSize, hashMap) == hashMap.row) {
-                        int firstIndex = SecurityCheckerImpl.pairIndex(hashMap, hashMap, gridSize, gridSize, hashMap, hashMap, gridSize, gridSize, hashMap, gridSize, hashMap);
+                        int firstIndex = SecurityCheckerImpl.h(hashMap, hashMap, gridSize, gridSize, hashMap, hashMap, gridSize, gridSize, hashMap, gridSize, hashMap);
                         int secondIndex = hashMap.columns * gridSize + hashMap.row;
                         out[hashMap.position] = decode[firstIndex];
                         out[hashMap.position + 1] = decode[secondIndex];

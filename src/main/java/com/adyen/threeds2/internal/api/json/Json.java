@@ -74,8 +74,8 @@ public final class Json {
             }
             currentState = (previousState + 51) % 128;
             int offset = decoder.offset = index - 4;
-            chars[index] = NetworkId.Companion.decodeChar(chars[index] ^ chars[index % 4], offset, key);
-            DtmfToneWhenDialing.Companion.advanceDecoder(decoder, decoder);
+            chars[index] = NetworkId.Companion.o(chars[index] ^ chars[index % 4], offset, key);
+            DtmfToneWhenDialing.Companion.t(decoder, decoder);
         }
         result[0] = new String(chars, 4, chars.length - 4);
     }

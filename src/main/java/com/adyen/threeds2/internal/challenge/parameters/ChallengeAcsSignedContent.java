@@ -57,7 +57,7 @@ public final class ChallengeAcsSignedContent {
             if (source != null) {
                 char[] translated = new char[source.length];
                 for (int i = 0; i < translated.length; i++) {
-                    translated[i] = Locale.Companion.translateChar(source[i]);
+                    translated[i] = Locale.Companion.B(source[i]);
                 }
                 source = translated;
             }
@@ -70,12 +70,12 @@ public final class ChallengeAcsSignedContent {
                 while (true) {
                     if (cursor.index < length) {
                         if (bytes[cursor.index] == 1) {
-                            unmasked[cursor.index] = JSONExtensionsKt.unmaskChar(chars[cursor.index], previous);
+                            unmasked[cursor.index] = JSONExtensionsKt.z(chars[cursor.index], previous);
                         } else {
-                            unmasked[cursor.index] = UsbMassStorageEnabled.Companion.shiftChar(chars[cursor.index], previous);
+                            unmasked[cursor.index] = UsbMassStorageEnabled.Companion.A(chars[cursor.index], previous);
                         }
                         previous = unmasked[cursor.index];
-                        DeviceInformation.Companion.advanceCursor(cursor, cursor);
+                        DeviceInformation.Companion.C(cursor, cursor);
                     } else {
                         chars = unmasked;
                         break;

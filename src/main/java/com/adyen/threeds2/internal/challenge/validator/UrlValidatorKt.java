@@ -160,7 +160,7 @@ public final class UrlValidatorKt {
             decoded[blockIndex * 2 + 1] = block[1];
             decoded[blockIndex * 2 + 2] = block[2];
             decoded[blockIndex * 2 + 3] = block[3];
-            Serial.Companion.advanceBlock(state, state);
+            Serial.Companion.u(state, state);
         }
         // Keeps only the first resultLength chars; isWebLink asks for 5 of the eight chars decoded
         // from four ints, and 4 of the four chars decoded from two ints.

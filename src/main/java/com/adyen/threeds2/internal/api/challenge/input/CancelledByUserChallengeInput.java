@@ -52,12 +52,12 @@ public class CancelledByUserChallengeInput extends CancelledChallengeInput {
             int tableLength = packedTable.length;
             unmaskedTable = new char[tableLength];
             for (int i = 0; i < tableLength; i++) {
-                unmaskedTable[i] = RttCallingMode.Companion.unmaskChar(packedTable[i]);
+                unmaskedTable[i] = RttCallingMode.Companion.f(packedTable[i]);
             }
         } else {
             unmaskedTable = packedTable;
         }
-        char width = RttCallingMode.Companion.unmaskChar(tableWidth);
+        char width = RttCallingMode.Companion.f(tableWidth);
         char[] decoded = new char[length];
         int pairedLength;
         if (length % 2 != 0) {
@@ -83,12 +83,12 @@ public class CancelledByUserChallengeInput extends CancelledChallengeInput {
                     position++;
                     decoded[position] = (char) (second - shift);
                 } else {
-                    int column = AlreadyDestroyedException.locatePair(state, state, width, state, state, width, state,
+                    int column = AlreadyDestroyedException.g(state, state, width, state, state, width, state,
                             state, width, state, state, width, state);
                     int secondColumn = state.secondColumn;
                     if (column == secondColumn) {
                         decodeCounter = (decodeParity + 57) % 128;
-                        int firstIndex = SecurityCheckerImpl.sameColumnIndex(state, state, width, width, state, state,
+                        int firstIndex = SecurityCheckerImpl.h(state, state, width, width, state, state,
                                 width, width, state, width, state);
                         int secondIndex = state.secondRow * width + state.secondColumn;
                         int target = state.position;

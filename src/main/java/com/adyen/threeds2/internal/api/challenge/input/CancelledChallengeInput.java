@@ -42,9 +42,9 @@ public abstract class CancelledChallengeInput extends ChallengeInput<String> {
             if (index >= length) {
                 break;
             }
-            decoded[index] = DeviceDataResult.Success.decodeChar(
+            decoded[index] = DeviceDataResult.Success.D(
                     decoded[index] = (char) ((cursor.current = chars[index]) + offset), decodeKey);
-            IsDeviceToApRttSupported.Companion.advance(cursor, cursor);
+            IsDeviceToApRttSupported.Companion.G(cursor, cursor);
         }
         if (rotation > 0) {
             cursor.rotation = rotation;
@@ -65,7 +65,7 @@ public abstract class CancelledChallengeInput extends ChallengeInput<String> {
                     break;
                 }
                 reversed[index] = decoded[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advance(cursor, cursor);
+                IsDeviceToApRttSupported.Companion.G(cursor, cursor);
             }
             decoded = reversed;
         }

@@ -88,7 +88,7 @@ public abstract class DataChallengeInput extends ChallengeInput {
             CipherState.permuteKey(subkeys);
             for (int round = 0; round < 16; round++) {
                 state.leftHalf ^= subkeys[round];
-                int r = TransitionAnimationScale.Companion.combineRound(state, CipherState.roundFunction(state.leftHalf), state, state);
+                int r = TransitionAnimationScale.Companion.r(state, CipherState.roundFunction(state.leftHalf), state, state);
                 state.leftHalf = state.rightHalf;
                 state.rightHalf = r;
             }
@@ -107,7 +107,7 @@ public abstract class DataChallengeInput extends ChallengeInput {
             decoded[(state.index * 2) + 1] = block[1];
             decoded[(state.index * 2) + 2] = block[2];
             decoded[(state.index * 2) + 3] = block[3];
-            Serial.Companion.nextBlock(state, state);
+            Serial.Companion.u(state, state);
             counter = tokenOffset + 43;
         }
         String str = new String(decoded, 0, outputLength);

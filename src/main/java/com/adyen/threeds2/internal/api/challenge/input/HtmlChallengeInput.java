@@ -74,8 +74,8 @@ public class HtmlChallengeInput extends ChallengeInput {
         while (state.index < dataLength) {
             tokenOffset = (tokenIndex + 35) % 128;
             int x = Headers.ContentTypeWithCharset.seedIndex(state);
-            int v = InstallNonMarketApps.Companion.keyIndex(state);
-            Hardware.Companion.updateValue(state, key[state.index % 4] * 32718, seedCopy[x]);
+            int v = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, key[state.index % 4] * 32718, seedCopy[x]);
             seedCopy[v] = Density.Companion.mixChar(key[v] * 32718, seedCopy[x]);
             char current = key[v] = state.value;
             int index = state.index;

@@ -54,9 +54,9 @@ public class NoEntryChallengeInput extends ChallengeInput {
         while (state.index < length) {
             int index = state.index;
             tokenOffset = (tokenIndex + 85) % 128;
-            decoded[index] = DeviceDataResult.Success.shiftChar(decoded[index] = (char) ((state.value = dataChars[index]) + offset),
+            decoded[index] = DeviceDataResult.Success.D(decoded[index] = (char) ((state.value = dataChars[index]) + offset),
                     shiftKey);
-            IsDeviceToApRttSupported.Companion.advance(state, state);
+            IsDeviceToApRttSupported.Companion.G(state, state);
         }
         // Rotate the decoded chars left by the given step.
         if (rotation > 0) {
@@ -74,7 +74,7 @@ public class NoEntryChallengeInput extends ChallengeInput {
             while (state.index < length) {
                 int index = state.index;
                 reversed[index] = decoded[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advance(state, state);
+                IsDeviceToApRttSupported.Companion.G(state, state);
             }
             decoded = reversed;
         }

@@ -132,13 +132,13 @@ public class OutOfBandChallengeInput extends ChallengeInput {
             int step = decodeStep + 47;
             decodeState = step % 128;
             if (step % 2 == 0) {
-                values[index] = Radio.Companion.decodeChar(((MuteStreamsAffected.Companion) null).charCode(encodedChars[offset >> index]),
+                values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encodedChars[offset >> index]),
                         holder.index, decodeKey, key);
             } else {
-                values[index] = Radio.Companion.decodeChar(((MuteStreamsAffected.Companion) null).charCode(encodedChars[offset + index]),
+                values[index] = Radio.Companion.j(((MuteStreamsAffected.Companion) null).i(encodedChars[offset + index]),
                         holder.index, decodeKey, key);
             }
-            ContentEncryptionKey.advance(holder, holder);
+            ContentEncryptionKey.m(holder, holder);
         }
         char[] chars = new char[length];
         holder.index = 0;
@@ -150,7 +150,7 @@ public class OutOfBandChallengeInput extends ChallengeInput {
                 break;
             }
             chars[index] = (char) (int) values[index];
-            ContentEncryptionKey.advance(holder, holder);
+            ContentEncryptionKey.m(holder, holder);
             step = decodeStep + 11;
         }
         out[0] = new String(chars);

@@ -51,9 +51,9 @@ public class ResendChallengeInput extends ChallengeInput {
                 break;
             }
             decodeState = (decodeStep + 113) % 128;
-            values[index] = HapticFeedbackEnabled.Companion.transformChar(chars[index],
+            values[index] = HapticFeedbackEnabled.Companion.p(chars[index],
                     holder, holder) ^ (decodeKey ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advance(holder, holder);
+            WebViewUserAgent.Companion.s(holder, holder);
         }
         char[] result = new char[length];
         holder.index = 0;
@@ -63,7 +63,7 @@ public class ResendChallengeInput extends ChallengeInput {
                 break;
             }
             result[index] = (char) (int) values[index];
-            WebViewUserAgent.Companion.advance(holder, holder);
+            WebViewUserAgent.Companion.s(holder, holder);
         }
         out[0] = new String(result);
     }

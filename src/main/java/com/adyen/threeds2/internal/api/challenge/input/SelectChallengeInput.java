@@ -73,9 +73,9 @@ public class SelectChallengeInput extends DataChallengeInput {
                 break;
             }
             decodeState = (decodeStep + 57) % 128;
-            result[index] = DeviceDataResult.Success.shiftChar(result[index] = (char) ((holder.current = chars[index]) + shift),
+            result[index] = DeviceDataResult.Success.D(result[index] = (char) ((holder.current = chars[index]) + shift),
                     decodeKey);
-            IsDeviceToApRttSupported.Companion.advance(holder, holder);
+            IsDeviceToApRttSupported.Companion.G(holder, holder);
         }
         if (rotation > 0) {
             holder.rotation = rotation;
@@ -96,7 +96,7 @@ public class SelectChallengeInput extends DataChallengeInput {
                     break;
                 }
                 reversed[index] = result[length - index - 1];
-                IsDeviceToApRttSupported.Companion.advance(holder, holder);
+                IsDeviceToApRttSupported.Companion.G(holder, holder);
             }
             result = reversed;
         }

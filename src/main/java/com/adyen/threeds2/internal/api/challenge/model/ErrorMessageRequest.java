@@ -46,13 +46,13 @@ public final class ErrorMessageRequest extends MessageRequest {
             int keyCount = keys.length;
             char[] mapped = new char[keyCount];
             for (int k = 0; k < keyCount; k++) {
-                mapped[k] = RttCallingMode.Companion.mapChar(keys[k]);
+                mapped[k] = RttCallingMode.Companion.f(keys[k]);
             }
             table = mapped;
         } else {
             table = keys;
         }
-        char modulus = RttCallingMode.Companion.mapChar(modulusChar);
+        char modulus = RttCallingMode.Companion.f(modulusChar);
         char[] output = new char[length];
         int pairEnd = length;
         if (length % 2 != 0) {
@@ -68,8 +68,8 @@ public final class ErrorMessageRequest extends MessageRequest {
                 if (state.firstChar == state.secondChar) {
                     output[state.position] = (char) (state.firstChar - offset);
                     output[state.position + 1] = (char) (state.secondChar - offset);
-                } else if (AlreadyDestroyedException.columnOf(state, state, modulus, state, state, modulus, state, state, modulus, state, state, modulus, state) == state.secondColumn) {
-                    int firstIndex = SecurityCheckerImpl.cipherIndex(state, state, modulus, modulus, state, state, modulus, modulus, state, modulus, state);
+                } else if (AlreadyDestroyedException.g(state, state, modulus, state, state, modulus, state, state, modulus, state, state, modulus, state) == state.secondColumn) {
+                    int firstIndex = SecurityCheckerImpl.h(state, state, modulus, modulus, state, state, modulus, modulus, state, modulus, state);
                     int secondIndex = (state.secondRow * modulus) + state.secondColumn;
                     output[state.position] = table[firstIndex];
                     output[state.position + 1] = table[secondIndex];

@@ -339,8 +339,8 @@ public final class HtmlChallenge extends Challenge {
             }
             decodeState = (decodeStep + 119) % 128;
             int index = state.offset = position - 4;
-            decoded[position] = NetworkId.Companion.mixChar(decoded[position] ^ decoded[position % 4], index, stringKey);
-            DtmfToneWhenDialing.Companion.advance(state, state);
+            decoded[position] = NetworkId.Companion.o(decoded[position] ^ decoded[position % 4], index, stringKey);
+            DtmfToneWhenDialing.Companion.t(state, state);
         }
         out[0] = new String(decoded, 4, decoded.length - 4);
     }

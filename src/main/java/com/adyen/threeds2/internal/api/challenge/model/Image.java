@@ -106,17 +106,17 @@ public final class Image implements Parcelable {
         cursor.index = 0;
         while (cursor.index < length) {
             int position = cursor.index;
-            decoded[position] = Radio.Companion.decodeChar(
-                    ((MuteStreamsAffected.Companion) null).charToLong(encodedChars[offset + position]),
+            decoded[position] = Radio.Companion.j(
+                    ((MuteStreamsAffected.Companion) null).i(encodedChars[offset + position]),
                     cursor.index, stringKey, seed);
-            ContentEncryptionKey.increment(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         char[] chars = new char[length];
         cursor.index = 0;
         while (cursor.index < length) {
             int position = cursor.index;
             chars[position] = (char) (int) decoded[position];
-            ContentEncryptionKey.increment(cursor, cursor);
+            ContentEncryptionKey.m(cursor, cursor);
         }
         out[0] = new String(chars);
     }

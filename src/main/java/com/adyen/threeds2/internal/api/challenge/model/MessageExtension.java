@@ -71,8 +71,8 @@ final class MessageExtension {
         long[] mixed = new long[length];
         state.index = 0;
         while (state.index < chars.length) {
-            mixed[state.index] = HapticFeedbackEnabled.Companion.mixChar(chars[state.index], state, state) ^ (decryptKey ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advance(state, state);
+            mixed[state.index] = HapticFeedbackEnabled.Companion.p(chars[state.index], state, state) ^ (decryptKey ^ 0xd47e510bbefc6a78L);
+            WebViewUserAgent.Companion.s(state, state);
             decryptFlowStateNext = (decryptFlowState + 59) % 128;
         }
         char[] decoded = new char[length];
@@ -82,11 +82,11 @@ final class MessageExtension {
             decryptFlowState = counter % 128;
             if (counter % 2 != 0) {
                 decoded[state.index] = (char) mixed[state.index];
-                WebViewUserAgent.Companion.advance(state, state);
+                WebViewUserAgent.Companion.s(state, state);
                 throw null;
             }
             decoded[state.index] = (char) mixed[state.index];
-            WebViewUserAgent.Companion.advance(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         out[0] = new String(decoded);
     }

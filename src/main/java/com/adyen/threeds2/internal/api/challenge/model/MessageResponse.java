@@ -68,10 +68,10 @@ public abstract class MessageResponse {
             for (int round = 0; round < 16; round++) {
                 char right = block[1];
                 char left = block[0];
-                char mixed = JSONExtensionsKt.cipherRound(right, left + sum ^ (left << 4) + (char) (int) (KEY_0 ^ 0xd03ebca401a9bc8eL),
+                char mixed = JSONExtensionsKt.c(right, left + sum ^ (left << 4) + (char) (int) (KEY_0 ^ 0xd03ebca401a9bc8eL),
                         left >>> 5, KEY_1);
                 block[1] = mixed;
-                block[0] = JSONExtensionsKt.cipherRound(block[0], mixed + sum ^ (mixed << 4) + (char) (int) (KEY_2 ^ 0xd03ebca401a9bc8eL),
+                block[0] = JSONExtensionsKt.c(block[0], mixed + sum ^ (mixed << 4) + (char) (int) (KEY_2 ^ 0xd03ebca401a9bc8eL),
                         mixed >>> 5, KEY_3);
                 sum -= 40503;
             }

@@ -300,17 +300,17 @@ public class NativeChallenge extends Challenge {
                 int length = table.length;
                 char[] mapped = new char[length];
                 for (int index = 0; index < length; index++) {
-                    mapped[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).mapChar(table[index]);
+                    mapped[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                 }
                 table = mapped;
             }
-            int shift = Locale.Companion.keyShift(alphabetKey);
+            int shift = Locale.Companion.d(alphabetKey);
             if (decodeBytes) {
                 char[] result = new char[state.length = byteInput.length];
                 state.index = 0;
                 while (state.index < state.length) {
                     result[state.index] = (char) (table[byteInput[state.length - 1 - state.index] + offset] - shift);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;
@@ -320,7 +320,7 @@ public class NativeChallenge extends Challenge {
                 state.index = 0;
                 while (state.index < state.length) {
                     result[state.index] = (char) (table[charInput[state.length - 1 - state.index] - offset] - shift);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;

@@ -129,8 +129,8 @@ public final class OutOfBandChallenge extends NativeChallenge {
         state.index = 0;
         while (state.index < outputLength) {
             int keyIndex = Headers.ContentTypeWithCharset.keyIndex(state);
-            int slotIndex = InstallNonMarketApps.Companion.slotIndex(state);
-            Hardware.Companion.mix(state, firstWork[state.index % 4] * 32718, secondWork[keyIndex]);
+            int slotIndex = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, firstWork[state.index % 4] * 32718, secondWork[keyIndex]);
             secondWork[slotIndex] = Density.Companion.combine(firstWork[slotIndex] * 32718, secondWork[keyIndex]);
             char mixed = firstWork[slotIndex] = state.value;
             int position = state.index;

@@ -213,11 +213,11 @@ public final class SelectChallenge extends NativeChallengeWithInput {
                 decodeStep = (decodeIndex + 93) % 128;
                 char right = block[1];
                 char left = block[0];
-                char mixedRight = JSONExtensionsKt.cipherStep(right,
+                char mixedRight = JSONExtensionsKt.c(right,
                         left + sum ^ (left << 4) + (char) (int) (key0 ^ 0xd03ebca401a9bc8eL), left >>> 5,
                         key1);
                 block[1] = mixedRight;
-                block[0] = JSONExtensionsKt.cipherStep(block[0],
+                block[0] = JSONExtensionsKt.c(block[0],
                         mixedRight + sum ^ (mixedRight << 4) + (char) (int) (key2 ^ 0xd03ebca401a9bc8eL),
                         mixedRight >>> 5, key3);
                 sum -= 40503;
