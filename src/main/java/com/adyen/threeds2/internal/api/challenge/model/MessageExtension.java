@@ -1,7 +1,7 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import json.JsonArray;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 import android.media.AudioTrack;
 import android.text.TextUtils;
@@ -71,8 +71,8 @@ final class MessageExtension {
         long[] mixed = new long[length];
         state.index = 0;
         while (state.index < chars.length) {
-            mixed[state.index] = HapticFeedbackEnabled.Companion.mixChar(chars[state.index], state, state) ^ (decryptKey ^ 0xd47e510bbefc6a78L);
-            WebViewUserAgent.Companion.advance(state, state);
+            mixed[state.index] = HapticFeedbackEnabled.Companion.p(chars[state.index], state, state) ^ (decryptKey ^ 0xd47e510bbefc6a78L);
+            WebViewUserAgent.Companion.s(state, state);
             decryptFlowStateNext = (decryptFlowState + 59) % 128;
         }
         char[] decoded = new char[length];
@@ -82,11 +82,11 @@ final class MessageExtension {
             decryptFlowState = counter % 128;
             if (counter % 2 != 0) {
                 decoded[state.index] = (char) mixed[state.index];
-                WebViewUserAgent.Companion.advance(state, state);
+                WebViewUserAgent.Companion.s(state, state);
                 throw null;
             }
             decoded[state.index] = (char) mixed[state.index];
-            WebViewUserAgent.Companion.advance(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         out[0] = new String(decoded);
     }
@@ -226,7 +226,7 @@ final class MessageExtension {
         try {
             JsonArray jsonArray = (JsonArray) args[0];
             List list = new ArrayList<>();
-            for (int index = 0; index < jsonArray.length(); index++) {
+            for (int index = 0; index < jsonArray.size(); index++) {
                 flowState = (flowStateNext + 17) % 128;
                 Result<JsonObject> asJsonObject = JsonObjectExtensionsKt.asJsonObject(jsonArray.get(index), MessageField.NONE);
                 if (asJsonObject instanceof Result.Success) {

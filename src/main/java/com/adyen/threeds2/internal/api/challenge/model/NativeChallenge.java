@@ -1,6 +1,6 @@
 package com.adyen.threeds2.internal.api.challenge.model;
 
-import json.JsonPayload;
+import kotlinx.serialization.json.JsonObject;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -92,7 +92,7 @@ public class NativeChallenge extends Challenge {
 
     private String whitelistingInfoText;
 
-    NativeChallenge(JsonPayload json) throws ThreeDS2ChallengeException {
+    NativeChallenge(JsonObject json) throws ThreeDS2ChallengeException {
         super(json);
         this.challengeInfoHeader = JsonObjectExtensionsKt.getString(json, MessageField.CHALLENGE_INFO_HEADER).getOrThrow();
         this.challengeInfoText = JsonObjectExtensionsKt.getString(json, MessageField.CHALLENGE_INFO_TEXT).getOrThrow();
@@ -300,17 +300,17 @@ public class NativeChallenge extends Challenge {
                 int length = table.length;
                 char[] mapped = new char[length];
                 for (int index = 0; index < length; index++) {
-                    mapped[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).mapChar(table[index]);
+                    mapped[index] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[index]);
                 }
                 table = mapped;
             }
-            int shift = Locale.Companion.keyShift(alphabetKey);
+            int shift = Locale.Companion.d(alphabetKey);
             if (decodeBytes) {
                 char[] result = new char[state.length = byteInput.length];
                 state.index = 0;
                 while (state.index < state.length) {
                     result[state.index] = (char) (table[byteInput[state.length - 1 - state.index] + offset] - shift);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;
@@ -320,7 +320,7 @@ public class NativeChallenge extends Challenge {
                 state.index = 0;
                 while (state.index < state.length) {
                     result[state.index] = (char) (table[charInput[state.length - 1 - state.index] - offset] - shift);
-                    ((SysPropSettingVersion.Companion) null).advance(state, state);
+                    ((SysPropSettingVersion.Companion) null).e(state, state);
                 }
                 out[0] = new String(result);
                 return;

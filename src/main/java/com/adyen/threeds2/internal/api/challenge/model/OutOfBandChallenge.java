@@ -17,10 +17,10 @@ import com.adyen.threeds2.internal.deviceinfo.parameter.settings.secure.InstallN
 import com.adyen.threeds2.internal.exception.ThreeDS2ChallengeException;
 import com.adyen.threeds2.internal.result.MessageField;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import json.JsonArray;
-import json.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObject;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -129,8 +129,8 @@ public final class OutOfBandChallenge extends NativeChallenge {
         state.index = 0;
         while (state.index < outputLength) {
             int keyIndex = Headers.ContentTypeWithCharset.keyIndex(state);
-            int slotIndex = InstallNonMarketApps.Companion.slotIndex(state);
-            Hardware.Companion.mix(state, firstWork[state.index % 4] * 32718, secondWork[keyIndex]);
+            int slotIndex = InstallNonMarketApps.Companion.v(state);
+            Hardware.Companion.w(state, firstWork[state.index % 4] * 32718, secondWork[keyIndex]);
             secondWork[slotIndex] = Density.Companion.combine(firstWork[slotIndex] * 32718, secondWork[keyIndex]);
             char mixed = firstWork[slotIndex] = state.value;
             int position = state.index;
@@ -160,7 +160,7 @@ public final class OutOfBandChallenge extends NativeChallenge {
         decode("", "", "", nameSeed, nameOffset, decodedName);
         boolean nameMatches = ((String) decodedName[0]).intern().equals(extension.getName());
         int typeAllowed;
-        if (extension.getType() != null && !allowedTypes.contains(extension.getType())) {
+        if (extension.getVersion() != null && !allowedTypes.contains(extension.getVersion())) {
             typeAllowed = 0;
         } else {
             flowMirror = (flowCounter + 13) % 128;
