@@ -26,6 +26,8 @@ for aar in "$target"/aar-files/*.aar; do
 done
 
 mkdir -p "$rdir" "$target/assets"
+# The 3-D Secure 2 library's code reads its resources through com.adyen.threeds2.R.
+packages+=(com.adyen.threeds2)
 extra=()
 if [ ${#packages[@]} -gt 0 ]; then
     extra=(--extra-packages "$(IFS=:; echo "${packages[*]}")")

@@ -53,9 +53,9 @@ public final class SecurityChecks {
         final SecurityCheckerImpl securityChecker = new SecurityCheckerImpl();
 
         checks.add(new DeviceRootedCheck(securityChecker));
-        checks.add(new nextFloat(expectedSignature, trustedAppStores, maliciousApps, securityChecker));
+        checks.add(new ThreatCheck(expectedSignature, trustedAppStores, maliciousApps, securityChecker));
         checks.add(new EmulatorCheck(securityChecker));
-        checks.add(new CipherOutputStream(securityChecker));
+        checks.add(new DebuggerAttachedSecurityCheck(securityChecker));
         checks.add(new OsSupportedCheck(securityChecker));
 
         final int value = ((counter | 0x3a) << 1) - (counter ^ 0x3a) - 1;

@@ -32,7 +32,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.adyen.threeds2.R_2;
+import com.adyen.threeds2.R;
 import com.adyen.threeds2.customization.ButtonCustomization;
 import com.adyen.threeds2.customization.Customization;
 import com.adyen.threeds2.customization.ExpandableInfoCustomization;
@@ -201,7 +201,7 @@ public final class UiCustomizationHandler {
         final int id = view.getId();
         // Resource ids are compared one by one. An id that matches none of the three divider ids
         // falls through to the common exit with nothing applied.
-        if (id == R_2.id.dividerView_info) {
+        if (id == R.id.dividerView_info) {
             int counterValue = UiCustomizationHandler.counter;
             int i3 = counterValue & 0xd;
             int i4 = ((counterValue | 0xd) & ~i3) + (i3 << 1);
@@ -242,7 +242,7 @@ public final class UiCustomizationHandler {
         }
         // The select divider draws its color and width from SelectionItemCustomization instead.
         // When that block is absent, only the bookkeeping runs and the divider keeps its look.
-        if (id == R_2.id.dividerView_select) {
+        if (id == R.id.dividerView_select) {
             int counterValue = UiCustomizationHandler.counter;
             int i3 = counterValue & 0x77;
             UiCustomizationHandler.nextIndex = (i3 + (counterValue ^ 0x77 | i3)) % 128;
@@ -272,7 +272,7 @@ public final class UiCustomizationHandler {
             // The logos divider uses the same ExpandableInfoCustomization border as the info
             // divider, so both change together. A null block breaks out of label l1 to the common
             // exit.
-            if (id == R_2.id.dividerView_logos) {
+            if (id == R.id.dividerView_logos) {
                 int counterValue = UiCustomizationHandler.counter;
                 int i3 = -2 - ~(((counterValue | 0xc) << 1) - (counterValue ^ 0xc));
                 UiCustomizationHandler.nextIndex = i3 % 128;
@@ -662,7 +662,7 @@ public final class UiCustomizationHandler {
         if (i2 % 2 != 0) {
             throw null;
         }
-        if (styleId == R_2.style.Widget_ThreeDS2_ProgressBar) {
+        if (styleId == R.style.Widget_ThreeDS2_ProgressBar) {
             int i3 = ((counterValue | 0x3d) << 1) - (counterValue ^ 0x3d);
             UiCustomizationHandler.nextIndex = i3 % 128;
             if (i3 % 2 != 0) {
@@ -1426,12 +1426,12 @@ public final class UiCustomizationHandler {
         // case 3, the same values the toolbar itself applies to its title.
         l1: {
             if (i % 2 != 0) {
-                int i2 = R_2.style.TextAppearance_ThreeDS2_Widget_Toolbar_Title;
+                int i2 = R.style.TextAppearance_ThreeDS2_Widget_Toolbar_Title;
                 int i3 = 71 / 0;
                 if (styleId != i2) {
                     break l1;
                 }
-            } else if (styleId != R_2.style.TextAppearance_ThreeDS2_Widget_Toolbar_Title) {
+            } else if (styleId != R.style.TextAppearance_ThreeDS2_Widget_Toolbar_Title) {
                 break l1;
             }
             UiCustomizationHandler.nextIndex = (((counterValue | 0x10) << 1) - (counterValue ^ 0x10) - 1) % 128;
@@ -1446,7 +1446,7 @@ public final class UiCustomizationHandler {
         // Headings use LabelCustomization's heading-specific fields, sent straight to case 6. The
         // label block is dereferenced without a check, so this branch requires
         // getLabelCustomization() to be non-null. Case 6 then skips each field that is unset.
-        if (styleId == R_2.style.TextAppearance_ThreeDS2_Heading) {
+        if (styleId == R.style.TextAppearance_ThreeDS2_Heading) {
             UiCustomizationHandler.counter = ((i1 ^ 3) + ((i1 & 3) << 1)) % 128;
             LabelCustomization labelCustomization = handler.customization.getLabelCustomization();
             String headingTextColor = labelCustomization.getHeadingTextColor();
@@ -1465,7 +1465,7 @@ public final class UiCustomizationHandler {
         }
         // Input labels use the separate input-label color, font and size. The same non-null
         // requirement applies to the label block.
-        if (styleId == R_2.style.TextAppearance_ThreeDS2_InputLabel) {
+        if (styleId == R.style.TextAppearance_ThreeDS2_InputLabel) {
             int i2 = i1 & 5;
             UiCustomizationHandler.counter = ((~i2 & (i1 | 5)) - ~-(-(i2 << 1)) - 1) % 128;
             LabelCustomization labelCustomization = handler.customization.getLabelCustomization();
@@ -1485,7 +1485,7 @@ public final class UiCustomizationHandler {
         }
         // Select item titles use SelectionItemCustomization's general text settings. Case 3 itself
         // returns when that block is null.
-        if (styleId == R_2.style.TextAppearance_ThreeDS2_SelectItem_Title) {
+        if (styleId == R.style.TextAppearance_ThreeDS2_SelectItem_Title) {
             int i2 = counterValue & 0x51;
             int i3 = counterValue ^ 0x51 | i2;
             int i4 = (i2 & i3) + (i2 | i3);
@@ -1506,7 +1506,7 @@ public final class UiCustomizationHandler {
         }
         // Expandable info titles take the heading fields of ExpandableInfoCustomization. That
         // block is dereferenced directly, so it must be present here.
-        if (styleId == R_2.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Title) {
+        if (styleId == R.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Title) {
             counterValue += 57;
             UiCustomizationHandler.nextIndex = counterValue % 128;
             if (counterValue % 2 != 0) {
@@ -1538,7 +1538,7 @@ public final class UiCustomizationHandler {
         }
         // The expandable info body uses the block's general text settings through case 3, which
         // accepts a null block.
-        if (styleId == R_2.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Info) {
+        if (styleId == R.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Info) {
             int i2 = counterValue & 0x75;
             int i3 = ~i2 & (counterValue | 0x75);
             int i4 = -(-(i2 << 1));
@@ -1711,7 +1711,7 @@ public final class UiCustomizationHandler {
         if (i % 2 != 0) {
             throw null;
         }
-        if (styleId == R_2.style.Widget_ThreeDS2_Button_Borderless_Cancel) {
+        if (styleId == R.style.Widget_ThreeDS2_Button_Borderless_Cancel) {
             int i2 = counterValue & 0x19;
             int i3 = (counterValue ^ 0x19 | i2) << 1;
             int i4 = -((counterValue | 0x19) & ~i2);
@@ -1723,7 +1723,7 @@ public final class UiCustomizationHandler {
             UiCustomizationHandler.nextIndex = (UiCustomizationHandler.counter + 39) % 128;
             return null;
         }
-        if (styleId == R_2.style.Widget_ThreeDS2_Button_Borderless_Resend) {
+        if (styleId == R.style.Widget_ThreeDS2_Button_Borderless_Resend) {
             int i2 = i1 & 0x1b;
             int i3 = ((i1 ^ 0x1b | i2) << 1) - (~i2 & (i1 | 0x1b));
             UiCustomizationHandler.counter = i3 % 128;
@@ -1739,7 +1739,7 @@ public final class UiCustomizationHandler {
             return null;
         }
         // Colored styles tint the background through case 8 and keep the ripple's highlight color.
-        if (styleId == R_2.style.Widget_ThreeDS2_Button_Colored_Verify) {
+        if (styleId == R.style.Widget_ThreeDS2_Button_Colored_Verify) {
             int i2 = counterValue | 0x4b;
             int i3 = i2 << 1;
             int i4 = -(i2 & ~(counterValue & 0x4b));
@@ -1755,7 +1755,7 @@ public final class UiCustomizationHandler {
             }
             return null;
         }
-        if (styleId == R_2.style.Widget_ThreeDS2_Button_Colored_Continue) {
+        if (styleId == R.style.Widget_ThreeDS2_Button_Colored_Continue) {
             int i2 = ((counterValue | 0x2c) << 1) - (counterValue ^ 0x2c);
             UiCustomizationHandler.nextIndex = (~i2 + (i2 << 1)) % 128;
             dispatch(new Object[]{handler, button,
@@ -1768,7 +1768,7 @@ public final class UiCustomizationHandler {
             UiCustomizationHandler.nextIndex = ((i4 ^ i5) + ((i4 & i5) << 1)) % 128;
             return null;
         }
-        if (styleId == R_2.style.Widget_ThreeDS2_Button_Colored_Next) {
+        if (styleId == R.style.Widget_ThreeDS2_Button_Colored_Next) {
             int i2 = i1 & 7;
             int i3 = i1 ^ 7 | i2;
             int i4 = (i2 & i3) + (i2 | i3);
@@ -1787,7 +1787,7 @@ public final class UiCustomizationHandler {
         // The out-of-band style goes to case 2 like the colored styles, with
         // ButtonType.OPEN_OOB_APP. Unlike the other branches, it does not return here but
         // continues to the common exit.
-        if (styleId == R_2.style.Widget_ThreeDS2_Button_Borderless_OutOfBand) {
+        if (styleId == R.style.Widget_ThreeDS2_Button_Borderless_OutOfBand) {
             int i2 = i1 & 0x75;
             int i3 = -(-(i1 ^ 0x75 | i2));
             UiCustomizationHandler.counter = ((i2 ^ i3) + ((i2 & i3) << 1)) % 128;
@@ -1876,7 +1876,7 @@ public final class UiCustomizationHandler {
         if (i2 % 2 == 0) {
             throw null;
         }
-        if (styleId == R_2.style.Widget_ThreeDS2_SelectItem) {
+        if (styleId == R.style.Widget_ThreeDS2_SelectItem) {
             int i4 = (i3 ^ 0x7c) + ((i3 & 0x7c) << 1);
             int i5 = ~i4 + (i4 << 1);
             UiCustomizationHandler.nextIndex = i5 % 128;

@@ -86,12 +86,12 @@ public final class ViewFactory implements LayoutInflater.Factory2 {
             int i9 = decodeCounter + 39;
             decodeCounterSeed = i9 % 128;
             if (i9 % 2 == 0) {
-                jArr[index] = HapticFeedbackEnabled.Companion.mixChar(cArr[index], state, state) + (decodeKey - -3134979179712583048L);
+                jArr[index] = HapticFeedbackEnabled.Companion.p(cArr[index], state, state) + (decodeKey - -3134979179712583048L);
             } else {
-                long mixed = HapticFeedbackEnabled.Companion.mixChar(cArr[index], state, state);
+                long mixed = HapticFeedbackEnabled.Companion.p(cArr[index], state, state);
                 jArr[index] = decodeKey ^ 0xd47e510bbefc6a78L ^ mixed;
             }
-            WebViewUserAgent.Companion.advance(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         char[] cArr2 = new char[length];
         state.index = 0;
@@ -101,7 +101,7 @@ public final class ViewFactory implements LayoutInflater.Factory2 {
                 break;
             }
             cArr2[index] = (char) ((int) jArr[index]);
-            WebViewUserAgent.Companion.advance(state, state);
+            WebViewUserAgent.Companion.s(state, state);
         }
         objArr[0] = new String(cArr2);
     }

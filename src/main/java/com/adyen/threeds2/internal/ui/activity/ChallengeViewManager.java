@@ -161,7 +161,7 @@ final class ChallengeViewManager {
         // The string length comes from combining seed with decodeKey; a result of -1 means the
         // length is instead read from the table at offset, and adjust becomes 1, shifting the
         // start index by one.
-        int length = AndroidId.Companion.combine(seed, decodeKey);
+        int length = AndroidId.Companion.l(seed, decodeKey);
         int adjust;
         if (length == -1) {
             adjust = 1;
@@ -180,7 +180,7 @@ final class ChallengeViewManager {
                 byte[] copy = new byte[count];
                 for (int index = 0; index < count; index++) {
                     decodeParity = (decodeStep + 11) % 128;
-                    copy[index] = Request.Builder.decodeByte(bytes[index]);
+                    copy[index] = Request.Builder.n(bytes[index]);
                 }
                 bytes = copy;
             }
@@ -188,9 +188,9 @@ final class ChallengeViewManager {
                 int lengthStep = decodeStep + 117;
                 decodeParity = lengthStep % 128;
                 length = (byte) (lengthStep % 2 == 0
-                        ? (byte) (int) (decodeBytes[AndroidId.Companion.combine(offset, decodeOffset)]
+                        ? (byte) (int) (decodeBytes[AndroidId.Companion.l(offset, decodeOffset)]
                         | 0x22a72a72832e1589L) << (int) (decodeKey % 2497011189715703177L)
-                        : (byte) (int) (decodeBytes[AndroidId.Companion.combine(offset, decodeOffset)]
+                        : (byte) (int) (decodeBytes[AndroidId.Companion.l(offset, decodeOffset)]
                         ^ 0x22a72a72832e1589L) + (int) (decodeKey ^ 0x22a72a72832e1589L));
             } else {
                 length = (short) ((short) (int) (decodeShorts[offset + (int) (decodeOffset ^ 0x22a72a72832e1589L)]
@@ -203,7 +203,7 @@ final class ChallengeViewManager {
         // with xorByte.
         if (length > 0) {
             state.index = offset + length - 2 + (int) (decodeOffset ^ 0x22a72a72832e1589L) + adjust;
-            ((StringBuilder) JsonWebKey.beginDecode(state, salt, decodeSalt, builder)).append(state.current);
+            ((StringBuilder) JsonWebKey.k(state, salt, decodeSalt, builder)).append(state.current);
             state.previous = state.current;
             byte[] bytes = decodeBytes;
             if (bytes != null) {
@@ -319,7 +319,7 @@ final class ChallengeViewManager {
             // The fragment tag is produced by decodeString from the arguments built above and is
             // interned before use.
             decodeString(seed, xorByte, offset, salt, addend, tagResult);
-            LoadingDialogFragment fragment = (LoadingDialogFragment) fragmentManager.i0(((String) tagResult[0])
+            LoadingDialogFragment fragment = (LoadingDialogFragment) fragmentManager.findFragmentByTag(((String) tagResult[0])
                     .intern());
             // A fragment already returned for that tag is kept as loadingFragment instead of
             // adding a second dialog.
@@ -399,7 +399,7 @@ final class ChallengeViewManager {
         // The switch map turns the UI type's ordinal into a case number. Each case builds its
         // view, shows it, and only then binds the challenge, so the view is attached before it is
         // filled.
-        switch (ChallengeViewManager$3.$SwitchMap$com$adyen$threeds2$internal$api$challenge$model$type$ChallengeType[challenge.getAcsUiType()
+        switch (ChallengeTypeSwitchMap.$SwitchMap$com$adyen$threeds2$internal$api$challenge$model$type$ChallengeType[challenge.getAcsUiType()
                 .ordinal()]) {
             case 1:
                 {
@@ -449,7 +449,7 @@ final class ChallengeViewManager {
         // A refresh applies only when a real challenge view is up; null or a LoadingChallengeView
         // ends the call with no change.
         if (challengeView != null && !(challengeView instanceof LoadingChallengeView)) {
-            switch (ChallengeViewManager$3.$SwitchMap$com$adyen$threeds2$internal$api$challenge$model$type$ChallengeType[challenge.getAcsUiType()
+            switch (ChallengeTypeSwitchMap.$SwitchMap$com$adyen$threeds2$internal$api$challenge$model$type$ChallengeType[challenge.getAcsUiType()
                     .ordinal()]) {
                 // Only out-of-band and HTML challenges refresh in place; other types fall through
                 // unchanged. The cast assumes the view on screen was built for the same UI type.

@@ -36,7 +36,7 @@ public final class ProgressDialogImpl implements DialogInterface.OnDismissListen
     public ProgressDialogImpl(@NonNull final Activity activity, @NonNull final DialogInterface.OnDismissListener dismissListener) {
         this.dismissListener = dismissListener;
         final View inflate = LayoutInflater.from(activity).inflate(R.layout.a3ds2_widget_progress_dialog, null);
-        (this.dialog = new AlertDialog.Builder(activity, R.style.ThreeDS2Theme_ProgressDialog).setView(inflate).b(false).create()).setOnDismissListener(this);
+        (this.dialog = new AlertDialog.Builder(activity, R.style.ThreeDS2Theme_ProgressDialog).setView(inflate).setCancelable(false).create()).setOnDismissListener(this);
     }
     
     @Override

@@ -111,13 +111,13 @@ public final class HtmlChallengeView extends ChallengeView {
                 char[] mapped = new char[size];
                 int j = 0;
                 while (j < size) {
-                    mapped[j] = ((BluetoothDiscoverabilityTimeout.Companion) null).transformChar(table[j]);
+                    mapped[j] = ((BluetoothDiscoverabilityTimeout.Companion) null).a(table[j]);
                     j++;
                     textStep = (textRound + 1) % 128;
                 }
                 table = mapped;
             }
-            int keyOffset = Locale.Companion.deriveOffset(decodeKey);
+            int keyOffset = Locale.Companion.d(decodeKey);
             if (decodeBytes) {
                 int i1 = textRound + 61;
                 textStep = i1 % 128;
@@ -137,7 +137,7 @@ public final class HtmlChallengeView extends ChallengeView {
                     }
                     end--;
                     result[index] = (char) (table[byteInput[end - index] + offset] - keyOffset);
-                    ((SysPropSettingVersion.Companion) null).advance(cursor, cursor);
+                    ((SysPropSettingVersion.Companion) null).e(cursor, cursor);
                 }
                 out[0] = new String(result);
                 return;
@@ -154,7 +154,7 @@ public final class HtmlChallengeView extends ChallengeView {
                     }
                     end--;
                     result[index] = (char) (table[charInput[end - index] - offset] - keyOffset);
-                    ((SysPropSettingVersion.Companion) null).advance(cursor, cursor);
+                    ((SysPropSettingVersion.Companion) null).e(cursor, cursor);
                 }
                 out[0] = new String(result);
                 return;
@@ -295,12 +295,12 @@ public final class HtmlChallengeView extends ChallengeView {
                 mapped = new char[size];
                 for (int b = 0; b < size; b++) {
                     decodeRound = (decodeStep + 87) % 128;
-                    mapped[b] = RttCallingMode.Companion.mapChar(table[b]);
+                    mapped[b] = RttCallingMode.Companion.f(table[b]);
                 }
             } else {
                 mapped = table;
             }
-            char numberKey = RttCallingMode.Companion.mapChar(key);
+            char numberKey = RttCallingMode.Companion.f(key);
             char[] result = new char[length];
             int limit;
             if (length % 2 != 0) {
@@ -334,11 +334,11 @@ public final class HtmlChallengeView extends ChallengeView {
                         index++;
                         result[index] = (char) (state.second - shift);
                     } else {
-                        int column = AlreadyDestroyedException.locatePair(state, state, numberKey, state, state,
+                        int column = AlreadyDestroyedException.g(state, state, numberKey, state, state,
                                 numberKey, state, state, numberKey, state, state, numberKey, state);
                         int secondColumn = state.secondColumn;
                         if (column == secondColumn) {
-                            int firstIndex = SecurityCheckerImpl.shiftColumn(state, state, numberKey, numberKey,
+                            int firstIndex = SecurityCheckerImpl.h(state, state, numberKey, numberKey,
                                     state, state, numberKey, numberKey, state, numberKey, state);
                             int secondIndex = state.secondRow * numberKey + state.secondColumn;
                             int position = state.index;

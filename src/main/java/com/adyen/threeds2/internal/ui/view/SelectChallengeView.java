@@ -138,7 +138,7 @@ public final class SelectChallengeView extends BaseChallengeView implements View
                 int sourceLength = source.length;
                 char[] shifted = new char[sourceLength];
                 for (int i = 0; i < sourceLength; i++) {
-                    shifted[i] = Locale.Companion.shiftChar(source[i]);
+                    shifted[i] = Locale.Companion.B(source[i]);
                 }
                 source = shifted;
             }
@@ -164,13 +164,13 @@ public final class SelectChallengeView extends BaseChallengeView implements View
                         break;
                     }
                     if (maskBytes[index] == 1) {
-                        mixed[index] = JSONExtensionsKt.mixChar(chars[index], previous);
+                        mixed[index] = JSONExtensionsKt.z(chars[index], previous);
                         decodeCounter = (decodeToggle + 29) % 128;
                     } else {
-                        mixed[index] = UsbMassStorageEnabled.Companion.blendChar(chars[index], previous);
+                        mixed[index] = UsbMassStorageEnabled.Companion.A(chars[index], previous);
                     }
                     previous = mixed[cursor.index];
-                    DeviceInformation.Companion.advanceCursor(cursor, cursor);
+                    DeviceInformation.Companion.C(cursor, cursor);
                     decodeToggle = (decodeCounter + 59) % 128;
                 }
                 chars = mixed;
