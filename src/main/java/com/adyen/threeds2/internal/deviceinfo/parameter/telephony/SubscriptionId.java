@@ -104,16 +104,16 @@ public final class SubscriptionId extends TelephonyDeviceParameter {
         int i3 = guardA + 103;
         guardB = i3 % 128;
         if (i3 % 2 == 0) {
-          mappedClones[i] = RttCallingMode.Companion.transformChar(cipherTable[i]);
+          mappedClones[i] = RttCallingMode.Companion.f(cipherTable[i]);
           i /= 0;
         } else {
-          mappedClones[i] = RttCallingMode.Companion.transformChar(cipherTable[i++]);
+          mappedClones[i] = RttCallingMode.Companion.f(cipherTable[i++]);
         }
       }
     } else {
       mappedClones = cipherTable;
     }
-    char charKey = RttCallingMode.Companion.transformChar(keyChar);
+    char charKey = RttCallingMode.Companion.f(keyChar);
     char[] resultChars = new char[length];
     int snapLen;
     if ((length % 2) != 0) {
@@ -145,10 +145,10 @@ public final class SubscriptionId extends TelephonyDeviceParameter {
             resultChars[state.index] = (char) ((int) state.second << (int) offset);
           }
         } else {
-          int columnA = AlreadyDestroyedException.computeIndex(state, state, charKey, state, state, charKey, state, state, charKey, state, state, charKey, state);
+          int columnA = AlreadyDestroyedException.g(state, state, charKey, state, state, charKey, state, state, charKey, state, state, charKey, state);
           if (columnA == state.colA) {
             guardB = (guardA + 87) % 128;
-            int pairIndexB = SecurityCheckerImpl.computeRow(state, state, charKey, charKey, state, state, charKey, charKey, state, charKey, state);
+            int pairIndexB = SecurityCheckerImpl.h(state, state, charKey, charKey, state, state, charKey, charKey, state, charKey, state);
             int startIdxA = (state.dim * charKey) + state.colA;
             resultChars[state.index] = mappedClones[pairIndexB];
             resultChars[state.index + 1] = mappedClones[startIdxA];

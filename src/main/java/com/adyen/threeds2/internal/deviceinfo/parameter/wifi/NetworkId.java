@@ -134,11 +134,11 @@ public final class NetworkId extends WifiDeviceParameter {
             stateIndex = (stateCounter + 121) % 128;
             char[] unmasked = new char[decodeTable.length];
             for (int j = 0; j < unmasked.length; j++) {
-                unmasked[j] = BluetoothDiscoverabilityTimeout.Companion.unmaskChar(decodeTable[j]);
+                unmasked[j] = BluetoothDiscoverabilityTimeout.Companion.a(decodeTable[j]);
             }
             decodeTable = unmasked;
         }
-        int shift = Locale.Companion.deriveOffset(seed);
+        int shift = Locale.Companion.d(seed);
         if (useDecodeTable) {
             cursor.length = bytes.length;
             char[] decoded = new char[bytes.length];
@@ -152,7 +152,7 @@ public final class NetworkId extends WifiDeviceParameter {
                 } else {
                     decoded[cursor.index] = (char) (decodeTable[bytes[(cursor.length - 1) - cursor.index] + offset] - shift);
                 }
-                SysPropSettingVersion.Companion.advance(cursor, cursor);
+                SysPropSettingVersion.Companion.e(cursor, cursor);
             }
             out[0] = new String(decoded);
         } else if (!useRawInput) {
@@ -176,7 +176,7 @@ public final class NetworkId extends WifiDeviceParameter {
                 } else {
                     decoded[cursor.index] = (char) (decodeTable[chars[(cursor.length - 1) - cursor.index] - offset] - shift);
                 }
-                SysPropSettingVersion.Companion.advance(cursor, cursor);
+                SysPropSettingVersion.Companion.e(cursor, cursor);
             }
             String result = new String(decoded);
             int last = stateIndex + 103;
