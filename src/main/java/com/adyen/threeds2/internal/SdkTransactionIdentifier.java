@@ -72,6 +72,10 @@ public final class SdkTransactionIdentifier {
             branchSeed = i1 % 128;
             try {
                 DestroyableString destroyableString = transactionId;
+                // DestroyableString.getValue throws it without declaring it; lets the catch below compile.
+                if (false) {
+                    throw (AlreadyDestroyedException) null;
+                }
                 if (i1 % 2 == 0) {
                     int i2 = 82 / 0;
                 }

@@ -3,14 +3,15 @@ package com.adyen.threeds2.internal.result;
 import com.adyen.threeds2.internal.exception.ThreeDS2ChallengeException;
 
 /**
- * The value read from a challenge message, or the protocol error found while reading it.
+ * The value read from a challenge message, or the protocol error found while reading it. getOrThrow throws
+ * that error without declaring it (as Kotlin does); the readers' callers declare it.
  */
 public abstract class Result<T> {
 
     private Result() {
     }
 
-    public abstract T getOrThrow() throws ThreeDS2ChallengeException;
+    public abstract T getOrThrow();
 
     public static final class Success<T> extends Result<T> {
         private final T value;
@@ -37,8 +38,13 @@ public abstract class Result<T> {
         }
 
         @Override
-        public T getOrThrow() throws ThreeDS2ChallengeException {
-            throw exception;
+        public T getOrThrow() {
+            throw Result.<RuntimeException>sneakyThrow(exception);
         }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E sneakyThrow(Throwable throwable) throws E {
+        throw (E) throwable;
     }
 }

@@ -126,7 +126,7 @@ public final class UrlValidatorKt {
                 int i3 = cipherState + 103;
                 cipherIndex = i3 % 128;
                 if (i3 % 2 != 0) {
-                    int r = TransitionAnimationScale.Companion.feistelRound(state,
+                    int r = TransitionAnimationScale.Companion.r(state,
                             BlockCipherState.roundFunction(state.left ^= schedule[round]), state,
                             state);
                     state.left = state.right;
@@ -134,7 +134,7 @@ public final class UrlValidatorKt {
                     round += 11;
                     continue;
                 }
-                int r = TransitionAnimationScale.Companion.feistelRound(state,
+                int r = TransitionAnimationScale.Companion.r(state,
                         BlockCipherState.roundFunction(state.left ^= schedule[round]), state, state);
                 state.left = state.right;
                 state.right = r;

@@ -1,0 +1,68 @@
+package com.adyen.threeds2.internal.api.challenge.model;
+
+import com.adyen.threeds2.internal.api.challenge.input.ChallengeInput;
+import com.adyen.threeds2.internal.api.challenge.model.type.MessageType;
+import com.adyen.threeds2.internal.result.MessageField;
+import com.adyen.threeds2.internal.result.models.TransactionIdentifiers;
+import com.adyen.threeds2.internal.util.DestroyableString;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * A challenge request (CReq): the user's input for the challenge shown, or none for the first request.
+ * The UI's whitelisting choice, when it has one, goes along as whitelistingDataEntry.
+ */
+public final class ChallengeMessageRequest extends MessageRequest {
+
+    private ChallengeInput challengeInput;
+    private DestroyableString uiType;
+
+    public ChallengeMessageRequest(TransactionIdentifiers transactionIdentifiers, String threeDSRequestorAppURL,
+            String messageVersion, ChallengeInput challengeInput, DestroyableString uiType) {
+        super(MessageType.CHALLENGE_REQUEST, transactionIdentifiers, new DestroyableString(messageVersion),
+                threeDSRequestorAppURL != null ? new DestroyableString(threeDSRequestorAppURL) : null);
+        this.challengeInput = challengeInput;
+        this.uiType = uiType;
+    }
+
+    public ChallengeInput getChallengeInput() {
+        return challengeInput;
+    }
+
+    @Override
+    public boolean requiresEncryption() {
+        return true;
+    }
+
+    @Override
+    public JSONObject serialize() throws JSONException {
+        JSONObject json = super.serialize();
+        if (challengeInput != null) {
+            JSONObject input = challengeInput.serialize();
+            for (Iterator<String> keys = input.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                json.put(key, input.get(key));
+            }
+        }
+        if (uiType != null) {
+            json.put(MessageField.WHITELISTING_DATA_ENTRY.getIdentifier(), uiType.getValue());
+        }
+        return json;
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        if (challengeInput != null) {
+            challengeInput.clear();
+            challengeInput = null;
+        }
+        if (uiType != null) {
+            uiType.destroy();
+            uiType = null;
+        }
+    }
+}
