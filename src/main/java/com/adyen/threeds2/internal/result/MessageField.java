@@ -48,7 +48,6 @@ public enum MessageField {
     SUBMIT_AUTHENTICATION_LABEL("submitAuthenticationLabel"),
     THREEDS_REQUESTOR_APP_URL("threeDSRequestorAppURL"),
     TRANSACTION_STATUS("transStatus"),
-    WHITELISTING_DATA_ENTRY("whitelistingDataEntry"),
     WHITELISTING_INFO_TEXT("whitelistingInfoText"),
     WHY_INFO_LABEL("whyInfoLabel"),
     WHY_INFO_TEXT("whyInfoText");

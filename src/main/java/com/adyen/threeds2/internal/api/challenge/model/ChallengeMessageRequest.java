@@ -2,7 +2,6 @@ package com.adyen.threeds2.internal.api.challenge.model;
 
 import com.adyen.threeds2.internal.api.challenge.input.ChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.model.type.MessageType;
-import com.adyen.threeds2.internal.result.MessageField;
 import com.adyen.threeds2.internal.result.models.TransactionIdentifiers;
 import com.adyen.threeds2.internal.util.DestroyableString;
 
@@ -12,8 +11,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A challenge request (CReq): the user's input for the challenge shown, or none for the first request.
- * The UI's whitelisting choice, when it has one, goes along as whitelistingDataEntry.
+ * A challenge request (CReq): the user's input for the challenge shown, or none for the first request, and
+ * the UI type of the challenge it answers.
  */
 public final class ChallengeMessageRequest extends MessageRequest {
 
@@ -46,9 +45,6 @@ public final class ChallengeMessageRequest extends MessageRequest {
                 String key = keys.next();
                 json.put(key, input.get(key));
             }
-        }
-        if (uiType != null) {
-            json.put(MessageField.WHITELISTING_DATA_ENTRY.getIdentifier(), uiType.getValue());
         }
         return json;
     }
