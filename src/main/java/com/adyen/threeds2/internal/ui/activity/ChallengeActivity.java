@@ -1,6 +1,5 @@
 package com.adyen.threeds2.internal.ui.activity;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,21 +9,24 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.adyen.threeds2.ChallengeStatusReceiver;
 import com.adyen.threeds2.CompletionEvent;
 import com.adyen.threeds2.ProtocolErrorEvent;
 import com.adyen.threeds2.RuntimeErrorEvent;
 import com.adyen.threeds2.internal.ChallengeStatusListener;
 import com.adyen.threeds2.internal.ThreeDS2ChallengeHandler;
+import com.adyen.threeds2.internal.ThreeDS2ServiceInternal;
+import com.adyen.threeds2.internal.TransactionManager;
 import com.adyen.threeds2.internal.api.challenge.input.CancelledByUserChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.input.ChallengeInput;
+import com.adyen.threeds2.internal.api.challenge.input.DataChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.input.HtmlChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.input.NoEntryChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.input.OutOfBandChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.input.ResendChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.input.SelectChallengeInput;
-import com.adyen.threeds2.internal.api.challenge.input.TextChallengeInput;
 import com.adyen.threeds2.internal.api.challenge.model.Challenge;
+import com.adyen.threeds2.internal.ui.UiCustomizationHandler;
+import com.adyen.threeds2.internal.ui.ViewFactory;
 import com.adyen.threeds2.internal.ui.listener.HtmlChallengeListener;
 import com.adyen.threeds2.internal.ui.listener.OutOfBandChallengeListener;
 import com.adyen.threeds2.internal.ui.listener.SelectChallengeListener;
@@ -34,19 +36,16 @@ import com.adyen.threeds2.internal.ui.view.LoadingChallengeView;
 import java.util.List;
 
 /**
- * The challenge screens of a transaction. {@link #start} opens it and gives the ChallengeStatusListener to pass to
- * ThreeDS2ChallengeHandler.start: each challenge the ACS sends is shown by the ChallengeViewManager, the user's
- * answers go to ThreeDS2ChallengeHandler.submitChallengeInput, and the outcome goes to the transaction's receiver,
- * after which the screens close.
+ * The challenge screens of a transaction, opened by TransactionManager.doChallenge. The activity is the challenge
+ * screen of the running challenge (TransactionManager.attachChallengeScreen): each challenge the ACS sends is shown by
+ * the ChallengeViewManager, the user's answers go to ThreeDS2ChallengeHandler.submitChallengeInput, and the screens
+ * close on the outcome. The app's UiCustomization is applied to the window and to every view the screens inflate
+ * (ViewFactory). The handler's events may come from any thread; they are taken to the main thread.
  */
-public final class ChallengeActivity extends FragmentActivity
-        implements TextChallengeListener, SelectChallengeListener, OutOfBandChallengeListener, HtmlChallengeListener {
+public final class ChallengeActivity extends FragmentActivity implements ChallengeStatusListener,
+        TextChallengeListener, SelectChallengeListener, OutOfBandChallengeListener, HtmlChallengeListener {
 
-    /**
-     * The listener of the running challenge; it outlives the activity's recreation (rotation).
-     */
-    private static Relay relay;
-
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private ChallengeViewManager viewManager;
     /**
      * The challenge on screen; its UI type goes with each answer.
@@ -61,27 +60,14 @@ public final class ChallengeActivity extends FragmentActivity
      */
     private boolean oobAppOpened;
 
-    /**
-     * Opens the challenge screens over the host activity.
-     *
-     * @return the listener to give to ThreeDS2ChallengeHandler.start; it reports the outcome to the receiver
-     */
-    public static ChallengeStatusListener start(Activity host, ChallengeStatusReceiver receiver) {
-        relay = new Relay(receiver);
-        host.startActivity(new Intent(host, ChallengeActivity.class));
-        return relay;
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getLayoutInflater().setFactory2(new ViewFactory(getWindow(),
+                new UiCustomizationHandler(ThreeDS2ServiceInternal.INSTANCE.getUiCustomization())));
         super.onCreate(savedInstanceState);
-        if (relay == null) {
-            finish();
-            return;
-        }
         viewManager = new ChallengeViewManager(this, this);
         setContentView(new LoadingChallengeView(this));
-        relay.attach(this);
+        TransactionManager.attachChallengeScreen(this);
     }
 
     @Override
@@ -95,12 +81,8 @@ public final class ChallengeActivity extends FragmentActivity
 
     @Override
     protected void onDestroy() {
-        if (viewManager != null) {
-            viewManager.clearAnimations();
-        }
-        if (relay != null) {
-            relay.detach(this);
-        }
+        TransactionManager.detachChallengeScreen(this);
+        viewManager.clearAnimations();
         super.onDestroy();
     }
 
@@ -109,13 +91,42 @@ public final class ChallengeActivity extends FragmentActivity
         cancelChallenge();
     }
 
-    void showLoading() {
-        viewManager.showLoading();
+    @Override
+    public void processing() {
+        mainHandler.post(() -> viewManager.showLoading());
     }
 
-    void showChallenge(Challenge challenge) {
-        this.challenge = challenge;
-        viewManager.showChallenge(challenge);
+    @Override
+    public void received(Challenge challenge) {
+        mainHandler.post(() -> {
+            this.challenge = challenge;
+            viewManager.showChallenge(challenge);
+        });
+    }
+
+    @Override
+    public void completed(CompletionEvent completionEvent) {
+        mainHandler.post(this::finish);
+    }
+
+    @Override
+    public void cancelled() {
+        mainHandler.post(this::finish);
+    }
+
+    @Override
+    public void timedout() {
+        mainHandler.post(this::finish);
+    }
+
+    @Override
+    public void protocolError(ProtocolErrorEvent protocolErrorEvent) {
+        mainHandler.post(this::finish);
+    }
+
+    @Override
+    public void runtimeError(RuntimeErrorEvent runtimeErrorEvent) {
+        mainHandler.post(this::finish);
     }
 
     @Override
@@ -140,7 +151,7 @@ public final class ChallengeActivity extends FragmentActivity
 
     @Override
     public void submitTextChallenge(String text, String whitelistStatus) {
-        submit(new TextChallengeInput(text));
+        submit(new DataChallengeInput(text) { });
     }
 
     @Override
@@ -171,90 +182,5 @@ public final class ChallengeActivity extends FragmentActivity
     private void submit(ChallengeInput challengeInput) {
         ThreeDS2ChallengeHandler.getInstance().submitChallengeInput(challengeInput,
                 challenge != null ? challenge.getAcsUiType().getValue() : null);
-    }
-
-    /**
-     * Takes the challenge handler's events (from any thread) to the main thread: challenges and processing to the
-     * activity on screen (the last challenge is kept for an activity created later), the outcome to the receiver.
-     */
-    static final class Relay implements ChallengeStatusListener {
-        private final Handler mainHandler = new Handler(Looper.getMainLooper());
-        private final ChallengeStatusReceiver receiver;
-        private ChallengeActivity activity;
-        private Challenge lastChallenge;
-
-        Relay(ChallengeStatusReceiver receiver) {
-            this.receiver = receiver;
-        }
-
-        void attach(ChallengeActivity activity) {
-            this.activity = activity;
-            if (lastChallenge != null) {
-                activity.showChallenge(lastChallenge);
-            }
-        }
-
-        void detach(ChallengeActivity activity) {
-            if (this.activity == activity) {
-                this.activity = null;
-            }
-        }
-
-        @Override
-        public void processing() {
-            mainHandler.post(() -> {
-                if (activity != null) {
-                    activity.showLoading();
-                }
-            });
-        }
-
-        @Override
-        public void received(Challenge challenge) {
-            mainHandler.post(() -> {
-                lastChallenge = challenge;
-                if (activity != null) {
-                    activity.showChallenge(challenge);
-                }
-            });
-        }
-
-        @Override
-        public void completed(CompletionEvent completionEvent) {
-            finish(() -> receiver.completed(completionEvent));
-        }
-
-        @Override
-        public void cancelled() {
-            finish(receiver::cancelled);
-        }
-
-        @Override
-        public void timedout() {
-            finish(receiver::timedout);
-        }
-
-        @Override
-        public void protocolError(ProtocolErrorEvent protocolErrorEvent) {
-            finish(() -> receiver.protocolError(protocolErrorEvent));
-        }
-
-        @Override
-        public void runtimeError(RuntimeErrorEvent runtimeErrorEvent) {
-            finish(() -> receiver.runtimeError(runtimeErrorEvent));
-        }
-
-        private void finish(Runnable report) {
-            mainHandler.post(() -> {
-                if (relay == this) {
-                    relay = null;
-                }
-                if (activity != null) {
-                    activity.finish();
-                    activity = null;
-                }
-                report.run();
-            });
-        }
     }
 }
