@@ -50,4 +50,22 @@ public class MsPackageAdyenPerformActionActivityTest {
         assertEquals(Arrays.asList("performAction -> success true",
                 EVENT + "error PAYMENT_ERROR: Action type 'voucher' isn't supported"), out);
     }
+
+    @Test
+    public void threeDS2FingerprintRunsIntoTheLibraryAndReportsWhereItStops() throws Exception {
+        String token = android.util.Base64.encodeToString(("{\"directoryServerId\":\"F013371337\","
+                + "\"directoryServerPublicKey\":\"eyJrdHkiOiJSU0EifQ==\"}").getBytes("UTF-8"), android.util.Base64.NO_WRAP);
+        host.run(Calls.performAction("{\"type\":\"threeDS2\",\"subtype\":\"fingerprint\",\"token\":\"" + token + "\"}", null));
+
+        // The service is made by reflection from a hidden class name, which the missing native library decodes.
+        assertEquals(EVENT + "error PAYMENT_ERROR: 'java.lang.Object com.adyen.threeds2.internal.ReflectionCache.loadClass(int, char, int)'",
+                out.get(1));
+    }
+
+    @Test
+    public void threeDS2ChallengeWithoutFingerprintIsAnError() throws Exception {
+        host.run(Calls.performAction("{\"type\":\"threeDS2\",\"subtype\":\"challenge\",\"token\":\"e30=\"}", null));
+
+        assertEquals(EVENT + "error PAYMENT_ERROR: A 3-D Secure 2 challenge needs the fingerprint first", out.get(1));
+    }
 }
