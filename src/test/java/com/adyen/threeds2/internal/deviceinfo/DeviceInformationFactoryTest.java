@@ -1,6 +1,7 @@
 package com.adyen.threeds2.internal.deviceinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.Manifest;
 import android.app.Application;
@@ -9,6 +10,10 @@ import android.telephony.TelephonyManager;
 
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameter;
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult;
+import com.adyen.threeds2.parameters.ConfigParameters;
+import com.adyen.threeds2.util.AdyenConfigParameters;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +24,16 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInformationFactoryTest {
     private final Application application = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void collectingTheDeviceDataStopsAtTheMissingNativeLibrary() {
+        ConfigParameters configParameters = new ConfigParameters();
+        configParameters.addParam(AdyenConfigParameters.GROUP, AdyenConfigParameters.DEVICE_PARAMETER_BLOCK_LIST, "A001,C010");
+
+        // DeviceInformation loads the native library as its class starts, and that library is not here.
+        assertThrows(UnsatisfiedLinkError.class,
+                () -> DeviceInformationFactory.INSTANCE.create(application, configParameters, Collections.emptyList()));
+    }
 
     @Test
     public void theEntriesCreateParametersThatReadTheDevice() {
