@@ -176,7 +176,7 @@ public final class DeviceParametersDataVersion16 implements DeviceParameters {
     private static final String IS_TTY_MODE_SUPPORTED = "A025";
     private static final String IS_VOICE_CAPABLE = "A026";
     private static final String IS_WORLD_PHONE = "A027";
-    private static final String SUPPORTED64_BIT_ABIS = "A055";
+    private static final String SUPPORTED_64_BIT_ABIS = "A055";
     private static final String TAGS = "A056";
     private static final String TIME = "A057";
     private static final String TYPE = "A058";
@@ -194,7 +194,9 @@ public final class DeviceParametersDataVersion16 implements DeviceParameters {
     private static final String DENSITY = "A131";
     private static final String DENSITY_DPI = "A132";
     private static final String SCALED_DENSITY = "A133";
+    // The specification added the manufacturer code late; its number here is not confirmed.
     private static final String MANUFACTURER_CODE = "A138";
+
     private final Collection<String> restrictedParameters;
 
     public DeviceParametersDataVersion16(Collection<String> restrictedParameters) {
@@ -278,7 +280,7 @@ public final class DeviceParametersDataVersion16 implements DeviceParameters {
         suppliers.put(Radio.IDENTIFIER, DeviceParametersDataVersion16$getObbDir.INSTANCE);
         suppliers.put(Serial.IDENTIFIER, DeviceParametersDataVersion16$Serial.INSTANCE);
         suppliers.put(Supported32BitAbis.IDENTIFIER, Supported32BitAbisProvider.INSTANCE);
-        suppliers.put(SUPPORTED64_BIT_ABIS, DeviceParametersDataVersion16$Supported64BitAbisProvider.INSTANCE);
+        suppliers.put(SUPPORTED_64_BIT_ABIS, DeviceParametersDataVersion16$Supported64BitAbisProvider.INSTANCE);
         suppliers.put(TAGS, TagsSupplier.INSTANCE);
         suppliers.put(TIME, TimeFactory.INSTANCE);
         suppliers.put(TYPE, TypeSupplier.INSTANCE);
