@@ -141,4 +141,9 @@ public class ChallengeScreensTest {
         assertThrows(LinkageError.class,
                 () -> show("{\"acsUiType\":\"05\",\"acsHTML\":\"PGh0bWw-PC9odG1sPg\"}"));
     }
+
+    @Test
+    public void theChallengeActivityStopsAtTheMissingNativeLibraryWhenItReadsTheServicesUiCustomization() {
+        assertThrows(LinkageError.class, () -> Robolectric.buildActivity(ChallengeActivity.class).setup());
+    }
 }
