@@ -137,6 +137,12 @@ public class ChallengeScreensTest {
     }
 
     @Test
+    public void outOfBandChallengeStopsAtTheHiddenStringsOfItsModel() {
+        assertThrows(LinkageError.class, () -> show("{\"acsUiType\":\"04\",\"challengeInfoHeader\":\"Verify\","
+                + "\"challengeInfoText\":\"Approve in your bank app\",\"oobContinueLabel\":\"Continue\"}"));
+    }
+
+    @Test
     public void htmlChallengeStopsAtTheHiddenStringsOfItsModel() {
         assertThrows(LinkageError.class,
                 () -> show("{\"acsUiType\":\"05\",\"acsHTML\":\"PGh0bWw-PC9odG1sPg\"}"));
