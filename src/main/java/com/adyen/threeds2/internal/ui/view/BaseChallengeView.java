@@ -7,9 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.adyen.threeds2.R;
+import com.adyen.threeds2.internal.api.ImageDownloader;
 import com.adyen.threeds2.internal.api.challenge.model.NativeChallenge;
 import com.adyen.threeds2.internal.ui.listener.ChallengeListener;
 import com.adyen.threeds2.internal.ui.widget.ExpandableInfoTextView;
@@ -64,6 +66,10 @@ public abstract class BaseChallengeView extends ChallengeView<NativeChallenge, C
 
     @Override
     public void bindChallenge(NativeChallenge challenge) {
+        if (challenge.getIssuerImage() != null || challenge.getPsImage() != null) {
+            ImageDownloader.INSTANCE.downloadImage((ImageView) findViewById(R.id.imageView_issuer), challenge.getIssuerImage());
+            ImageDownloader.INSTANCE.downloadImage((ImageView) findViewById(R.id.imageView_paymentSystem), challenge.getPsImage());
+        }
         setText(headerView, challenge.getChallengeInfoHeader());
         setText(infoView, challenge.getChallengeInfoText());
         setText(labelView, challenge.getChallengeInfoLabel());
