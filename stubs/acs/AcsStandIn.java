@@ -22,9 +22,7 @@ import com.adyen.threeds2.internal.jose.util.Curve;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -123,7 +121,7 @@ public final class AcsStandIn {
         byte[] answer;
         String contentType;
         try {
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             boolean encrypted = body.split("\\.").length == 5;
             JSONObject request = encrypted
                     ? new JSONObject(new String(cryptoContext.decrypt(JsonWebEncryption.fromCompactRepresentation(body)), StandardCharsets.UTF_8))
@@ -202,15 +200,6 @@ public final class AcsStandIn {
                 .put("threeDSServerTransID", request.getString("threeDSServerTransID"))
                 .put("acsTransID", acsTransactionId)
                 .put("sdkTransID", request.getString("sdkTransID"));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int read; (read = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, read);
-        }
-        return out.toByteArray();
     }
 
     private static String base64Url(byte[] bytes) {
