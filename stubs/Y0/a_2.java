@@ -9,6 +9,7 @@
 package Y0;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Base64;
 
@@ -37,6 +38,8 @@ public final class a_2 implements y1.n_2 {
 
     // The transaction of the last fingerprint, which the challenge action that follows (in a new activity) runs.
     private static Transaction transaction;
+    // Whether the service was initialized by a fingerprint and not yet cleaned up: it is initialized once at a time.
+    private static boolean initialized;
 
     private final x1.a_2 callback;
 
@@ -68,7 +71,9 @@ public final class a_2 implements y1.n_2 {
                 token.getString("directoryServerId"));
         configParameters.addParam(AdyenConfigParameters.GROUP, AdyenConfigParameters.DIRECTORY_SERVER_PUBLIC_KEY,
                 token.getString("directoryServerPublicKey"));
+        release(activity);
         ThreeDS2Service.INSTANCE.initialize(activity, configParameters, null, null);
+        initialized = true;
         TransactionResult result = ThreeDS2Service.INSTANCE.createTransaction(null,
                 token.optString("threeDSMessageVersion", "2.1.0"));
         if (!(result instanceof TransactionResult.Success)) {
@@ -97,14 +102,14 @@ public final class a_2 implements y1.n_2 {
         parameters.setAcsTransactionID(token.getString("acsTransID"));
         parameters.setAcsRefNumber(token.getString("acsReferenceNumber"));
         parameters.setAcsSignedContent(token.getString("acsSignedContent"));
-        ChallengeResultDispatcher.INSTANCE.setHandler(result -> onChallengeResult(result, paymentData));
+        Context context = activity.getApplicationContext();
+        ChallengeResultDispatcher.INSTANCE.setHandler(result -> onChallengeResult(result, paymentData, context));
         transaction.doChallenge(activity, parameters, ChallengeResultDispatcher.INSTANCE, CHALLENGE_TIMEOUT_MINUTES);
     }
 
-    private void onChallengeResult(ChallengeResult result, String paymentData) {
+    private void onChallengeResult(ChallengeResult result, String paymentData, Context context) {
         ChallengeResultDispatcher.INSTANCE.setHandler(null);
-        transaction.close();
-        transaction = null;
+        release(context);
         if (result instanceof ChallengeResult.Cancelled) {
             callback.b(new x1.g_2(new e_2("The 3-D Secure 2 challenge was cancelled")));
             return;
@@ -124,6 +129,18 @@ public final class a_2 implements y1.n_2 {
                     new JSONObject().put("threeds2.challengeResult", encode(challengeResult))));
         } catch (JSONException e) {
             callback.b(new x1.g_2(e));
+        }
+    }
+
+    // Closes the last transaction and cleans the service up, so that the next fingerprint can initialize it again.
+    private static void release(Context context) {
+        if (transaction != null) {
+            transaction.close();
+            transaction = null;
+        }
+        if (initialized) {
+            initialized = false;
+            ThreeDS2Service.INSTANCE.cleanup(context);
         }
     }
 
