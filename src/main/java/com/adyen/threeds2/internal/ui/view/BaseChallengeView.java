@@ -31,6 +31,8 @@ public abstract class BaseChallengeView extends ChallengeView<NativeChallenge, C
     private static final String WHITELISTED = "Y";
     private static final String NOT_WHITELISTED = "N";
 
+    private final ImageView issuerImageView;
+    private final ImageView paymentSystemImageView;
     private final TextView headerView;
     private final TextView infoView;
     private final TextView labelView;
@@ -42,6 +44,8 @@ public abstract class BaseChallengeView extends ChallengeView<NativeChallenge, C
     BaseChallengeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View.inflate(context, getChallengeLayoutId(), (ViewGroup) findViewById(R.id.content));
+        issuerImageView = findViewById(R.id.imageView_issuer);
+        paymentSystemImageView = findViewById(R.id.imageView_paymentSystem);
         headerView = findViewById(R.id.textView_header);
         infoView = findViewById(R.id.textView_challengeInfo);
         labelView = findViewById(R.id.textView_label);
@@ -67,8 +71,8 @@ public abstract class BaseChallengeView extends ChallengeView<NativeChallenge, C
     @Override
     public void bindChallenge(NativeChallenge challenge) {
         if (challenge.getIssuerImage() != null || challenge.getPsImage() != null) {
-            ImageDownloader.INSTANCE.downloadImage((ImageView) findViewById(R.id.imageView_issuer), challenge.getIssuerImage());
-            ImageDownloader.INSTANCE.downloadImage((ImageView) findViewById(R.id.imageView_paymentSystem), challenge.getPsImage());
+            ImageDownloader.INSTANCE.downloadImage(issuerImageView, challenge.getIssuerImage());
+            ImageDownloader.INSTANCE.downloadImage(paymentSystemImageView, challenge.getPsImage());
         }
         setText(headerView, challenge.getChallengeInfoHeader());
         setText(infoView, challenge.getChallengeInfoText());
