@@ -281,7 +281,7 @@ public final class ThreeDS2ChallengeHandler implements Callback {
 
         if (MessageType.ERROR.equals(messageRequest.getMessageType())) {
             notifyCompleted(new CompletionEventImpl(messageRequest.getTransactionIdentifiers()
-                    .getSdkTransactionId(), TransactionStatusType.Y.getValue()));
+                    .getSdkTransactionId(), TransactionStatusType.N.getValue()));
         } else {
             Object[] decoded = new Object[1];
             decodeString(-60 - (android.os.Process.myPid() >> 22),
