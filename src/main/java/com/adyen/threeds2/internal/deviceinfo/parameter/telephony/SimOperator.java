@@ -130,7 +130,7 @@ public final class SimOperator extends TelephonyDeviceParameter {
         TelephonyManager telephonyManager = getTelephonyManager();
         if (telephonyManager != null) {
             String simOperator = telephonyManager.getSimOperator();
-            if (simOperator != null) {
+            if (simOperator != null && !simOperator.isEmpty()) {
                 if (simOperator.length() <= 6) {
                     int branch = flowCounter + 49;
                     flowSeed = branch % 128;
