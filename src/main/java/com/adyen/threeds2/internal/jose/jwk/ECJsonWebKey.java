@@ -169,6 +169,7 @@ public final class ECJsonWebKey extends JsonWebKeyPair {
         if (currentPrivateKey == null) {
             return;
         }
+        privateKey = null;
         int i = hintState + 37;
         hintIndex = i % 128;
         try {
