@@ -42,9 +42,15 @@ class BitmapLoader(context: Context) : ImageLoader {
                         val bytes = response.body?.bytes() ?: ByteArray(0)
                         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
-                        bitmapCache.put(url, bitmap)
-                        withContext(Dispatchers.Main) {
-                            onSuccess(bitmap)
+                        if (bitmap == null) {
+                            withContext(Dispatchers.Main) {
+                                onError(IOException("Unable to decode image"))
+                            }
+                        } else {
+                            bitmapCache.put(url, bitmap)
+                            withContext(Dispatchers.Main) {
+                                onSuccess(bitmap)
+                            }
                         }
                     } else {
                         withContext(Dispatchers.Main) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import javax.imageio.ImageIO
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +15,14 @@ import okhttp3.mockwebserver.MockWebServer
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 
 @RunWith(RobolectricTestRunner::class)
 class BitmapLoaderTest {
@@ -43,6 +46,16 @@ class BitmapLoaderTest {
 
         val error = load(loader, server.url("/missing.png").toString()) as HttpError
         assertEquals(404, error.code)
+    }
+
+    @Test
+    fun reportsABodyThatIsNoImageAsAnError() {
+        // As on a device, the decoder gives null for bytes that are no image.
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        server.enqueue(MockResponse().setBody("not an image"))
+        val loader = BitmapLoader(RuntimeEnvironment.getApplication())
+
+        assertTrue(load(loader, server.url("/broken.png").toString()) is IOException)
     }
 
     // Runs the load off the main thread and lets the main looper run the callbacks.
