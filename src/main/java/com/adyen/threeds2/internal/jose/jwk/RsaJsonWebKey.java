@@ -289,6 +289,7 @@ public final class RsaJsonWebKey extends JsonWebKeyPair {
                 this.privateKey = null;
             }
         } catch (Throwable ignored) {
+            this.privateKey = null;
             return;
         }
         int step = branchCursor + 33;

@@ -20,7 +20,7 @@ public final class NetworkOperator extends TelephonyDeviceParameter {
     public final DeviceParameterResult getDeviceParameterResult() {
         TelephonyManager telephonyManager = getTelephonyManager();
         String value = telephonyManager != null ? telephonyManager.getNetworkOperator() : null;
-        if (value == null) {
+        if (value == null || value.isEmpty()) {
             return new DeviceParameterResult.Failure(DeviceParameterResult.Failure.Reason.NULL_OR_BLANK);
         }
         return DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(value));

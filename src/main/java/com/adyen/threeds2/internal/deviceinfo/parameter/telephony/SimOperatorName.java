@@ -91,12 +91,12 @@ public final class SimOperatorName extends TelephonyDeviceParameter {
             if (i % 2 != 0) {
                 simOperatorName = telephonyManager.getSimOperatorName();
                 int trap = 0 / 0;
-                if (simOperatorName != null) {
+                if (simOperatorName != null && !simOperatorName.isEmpty()) {
                     return DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(simOperatorName));
                 }
             } else {
                 simOperatorName = telephonyManager.getSimOperatorName();
-                if (simOperatorName != null) {
+                if (simOperatorName != null && !simOperatorName.isEmpty()) {
                     return DeviceParameterResult.Success.StringValue.box_impl(DeviceParameterResult.Success.StringValue.constructor_impl(simOperatorName));
                 }
             }
