@@ -1,7 +1,7 @@
 package text;
 
 /**
- * A helper of the string decoders (hidden strings, see GUIDE.md) that ProtocolErrorEventImpl.toString calls:
+ * A helper of the string decoders (hidden strings) that ProtocolErrorEventImpl.toString calls:
  * native, with the caller's signature.
  */
 public final class NumberParser {

@@ -1,7 +1,7 @@
 package com.adyen.threeds2;
 
 /**
- * Step helpers of the string decoders (hidden strings, see GUIDE.md): native, with the callers' signatures.
+ * Step helpers of the string decoders (hidden strings): native, with the callers' signatures.
  */
 public final class ChallengeResultKt {
 

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Loads a class by a hidden name and caches its constructor (ThreeDS2ServiceInternal.INSTANCE).
- * The loader only serves string hiding (GUIDE.md): native, with the caller's signature.
+ * The loader only serves string hiding: native, with the caller's signature.
  */
 final class ReflectionCache {
 

@@ -31,7 +31,7 @@ public final class Headers {
 
     /**
      * A content type with its charset parameter. Its static methods are step helpers of the string
-     * decoders (hidden strings, see GUIDE.md): native, with the callers' signatures.
+     * decoders (hidden strings): native, with the callers' signatures.
      */
     public static final class ContentTypeWithCharset {
 
