@@ -12,7 +12,7 @@ import manifest.RangedUri;
  */
 public interface SegmentIndex {
 
-    long getSegmentSize(long segmentIndex, long periodDurationUs);
+    long getSegmentDurationUs(long segmentIndex, long periodDurationUs);
 
     long getSegmentTimeUs(long segmentIndex);
 
@@ -38,7 +38,7 @@ public interface SegmentIndex {
 
     long getFirstIndex();
 
-    long getAverageSegmentDurationUs(long periodDurationUs);
+    long getSegmentCount(long periodDurationUs);
 
-    long getDurationUs(long segmentIndex, long periodDurationUs);
+    long getAvailableSegmentCount(long segmentIndex, long periodDurationUs);
 }

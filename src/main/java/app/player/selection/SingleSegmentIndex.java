@@ -22,7 +22,7 @@ public final class SingleSegmentIndex implements SegmentIndex {
         this.timeOffsetUs = timeOffsetUs;
     }
 
-    public long getSegmentSize(long segmentIndex, long periodDurationUs) {
+    public long getSegmentDurationUs(long segmentIndex, long periodDurationUs) {
         return index.durationsUs[(int) segmentIndex];
     }
 
@@ -65,11 +65,11 @@ public final class SingleSegmentIndex implements SegmentIndex {
         return 0L;
     }
 
-    public long getAverageSegmentDurationUs(long periodDurationUs) {
+    public long getSegmentCount(long periodDurationUs) {
         return index.length;
     }
 
-    public long getDurationUs(long segmentIndex, long periodDurationUs) {
+    public long getAvailableSegmentCount(long segmentIndex, long periodDurationUs) {
         return index.length;
     }
 }
