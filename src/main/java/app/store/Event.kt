@@ -3,4 +3,10 @@ package app.store
 /**
  * An event that [EventStore] keeps.
  */
-internal class Event
+internal class Event {
+
+    /**
+     * An item that [ItemStore] keeps.
+     */
+    class Item
+}

@@ -17,7 +17,7 @@ class StoresTest {
     @Test
     fun storesAddGetAndRemoveUnderTheMutex() = runBlocking {
         check(EventStore()) { Event() }
-        check(ItemStore()) { Event_Item() }
+        check(ItemStore()) { Event.Item() }
     }
 
     private suspend fun <T> check(store: Store<T>, create: () -> T) {

@@ -1,6 +1,0 @@
-package app.store
-
-/**
- * An item that [ItemStore] keeps.
- */
-internal class Event_Item
