@@ -1,6 +1,6 @@
 // Stand-in for the checkout SDK's com.adyen.checkout.core.Environment: which of the provider's platforms the
-// components talk to (TEST or the live EUROPE one). It is also the type the first commit names I1.Environment and
-// env.Environment. Parcelled by name, so that an unparcelled value is the same constant.
+// components talk to (TEST or the live EUROPE one). Parcelled by name, so that an unparcelled value is the same
+// constant.
 package com.adyen.checkout.core;
 
 import android.os.Parcel;

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The settings parameters whose identifiers decode here (the others stop in their static initializer, see the
- * issue note), read through the device's settings as the device data collection reads them.
+ * The settings parameters whose identifiers decode here (the others stop in their static initializer, README,
+ * "What stops here"), read through the device's settings as the device data collection reads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsParametersTest {

@@ -16,8 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * SimCarrierId is the one telephony parameter whose class starts here: its identifier is decoded
- * from an empty first-commit string without reaching a native helper. The others stop at class
- * initialisation (see the issue note).
+ * from an empty string without reaching a native helper. The others stop at class initialisation
+ * (README, "What stops here").
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimCarrierIdTest {
