@@ -33,11 +33,14 @@ public class SettingsParcelableTest {
         return settings;
     }
 
-    /** An object with an int field 1, a boolean field 2 and an int field 9, in the given order. */
-    private static byte[] fields(boolean countFirst) {
+    /**
+     * The fields SettingsParcelable writes (int field 1, boolean field 2) in its own order; or else the same
+     * fields reversed, with an unknown int field 9 between them.
+     */
+    private static byte[] fields(boolean inWriteOrder) {
         Parcel parcel = Parcel.obtain();
         int start = J4.c_2.a(parcel);
-        if (countFirst) {
+        if (inWriteOrder) {
             J4.c_2.m(parcel, 1, 7);
             J4.c_2.c(parcel, 2, true);
         } else {
