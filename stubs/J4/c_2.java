@@ -20,14 +20,14 @@ public final class c_2 {
     /** Closes the object begun at start by writing its size in front of it. */
     public static void b(Parcel parcel, int start) {
         int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
+        parcel.setDataPosition(start - Integer.BYTES);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
 
     public static void m(Parcel parcel, int id, int value) {
         parcel.writeInt(id);
-        parcel.writeInt(4);
+        parcel.writeInt(Integer.BYTES);
         parcel.writeInt(value);
     }
 
