@@ -1,6 +1,7 @@
 /*
- * Stand-in for com.google.android.material.button.MaterialButton (Material Components, not served here): a plain
- * Button, so that layouts can inflate it and bindings can cast to it.
+ * Stand-in for com.google.android.material.button.MaterialButton (Material Components, whose views need a Material
+ * Components theme, while the app's themes are AppCompat): a plain Button, so that layouts can inflate it and
+ * bindings can cast to it.
  */
 package com.google.android.material.button;
 

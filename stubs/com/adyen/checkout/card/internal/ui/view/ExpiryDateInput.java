@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.adyen.checkout.card.internal.ui.view.ExpiryDateInput (the checkout SDK's card component, not
- * served here): a plain EditText, so that layouts can inflate it and bindings can cast to it.
+ * Stand-in for com.adyen.checkout.card.internal.ui.view.ExpiryDateInput (the checkout SDK's card component): a
+ * plain EditText, so that layouts can inflate it and bindings can cast to it.
  */
 package com.adyen.checkout.card.internal.ui.view;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.adyen.checkout.ui.core.internal.ui.view.AddressFormInput (the checkout SDK's UI core, not
- * served here): a plain LinearLayout, so that layouts can inflate it and bindings can cast to it.
+ * Stand-in for com.adyen.checkout.ui.core.internal.ui.view.AddressFormInput (the checkout SDK's UI core): a plain
+ * LinearLayout, so that layouts can inflate it and bindings can cast to it.
  */
 package com.adyen.checkout.ui.core.internal.ui.view;
 
