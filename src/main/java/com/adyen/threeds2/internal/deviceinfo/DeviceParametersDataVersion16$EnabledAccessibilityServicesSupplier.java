@@ -56,7 +56,7 @@ final class DeviceParametersDataVersion16$EnabledAccessibilityServicesSupplier e
         return parameter;
     }
 
-    private DeviceParameter backdropParameter() {
+    private DeviceParameter enabledAccessibilityServicesParameter() {
         return (DeviceParameter) dispatch(new Object[]{this}, 26618319, -26618318, System.identityHashCode(this));
     }
 }

@@ -57,7 +57,7 @@ final class DeviceParametersDataVersion16$Is6GhzBandSupportedSupplier extends La
         return result;
     }
 
-    private DeviceParameter timeParameter() {
+    private DeviceParameter is6GhzBandSupportedParameter() {
         return (DeviceParameter) dispatch(new Object[]{this}, 423214713, -423214713,
                 System.identityHashCode(this));
     }

@@ -66,7 +66,7 @@ final class DeviceParametersDataVersion16$PasspointProviderFriendlyNameSupplier 
         return parameter;
     }
 
-    private DeviceParameter transactionParameter() {
+    private DeviceParameter passpointProviderFriendlyNameParameter() {
         return (DeviceParameter) dispatch(new Object[]{this}, 1532987296, -1532987295,
                 System.identityHashCode(this));
     }

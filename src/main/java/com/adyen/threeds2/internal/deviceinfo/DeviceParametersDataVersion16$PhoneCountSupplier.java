@@ -30,7 +30,7 @@ final class DeviceParametersDataVersion16$PhoneCountSupplier extends Lambda impl
                 : createParameter(args);
     }
 
-    private DeviceParameter unitParameter() {
+    private DeviceParameter phoneCountParameter() {
         return (DeviceParameter) dispatch(new Object[]{this}, 17436179, -17436178,
                 System.identityHashCode(this));
     }

@@ -61,7 +61,7 @@ final class DeviceParametersDataVersion16$Time12Or24Supplier extends Lambda impl
         return time;
     }
 
-    private DeviceParameter textValueParameter() {
+    private DeviceParameter time12Or24Parameter() {
         return (DeviceParameter) dispatch(new Object[]{this}, -1908158988, 1908158989, System.identityHashCode(this));
     }
 
