@@ -4,36 +4,39 @@
  */
 package app.detect;
 
-final class DurationEncoder implements I6.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+final class DurationEncoder implements ObjectEncoder<Object> {
     static final DurationEncoder INSTANCE = new DurationEncoder();
-    private static final I6.c_2 detectorOptionsDescriptor;
-    private static final I6.c_2 durationDescriptor;
-    private static final I6.c_2 errorCodeDescriptor;
+    private static final FieldDescriptor detectorOptionsDescriptor;
+    private static final FieldDescriptor durationDescriptor;
+    private static final FieldDescriptor errorCodeDescriptor;
 
     static {
-        I6.c_2.b_2 builder = I6.c_2.a("detectorOptions");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
         EncoderBuilder encoderBuilder = new EncoderBuilder();
         encoderBuilder.setTag(1);
-        detectorOptionsDescriptor = builder.b(encoderBuilder.build()).a();
-        I6.c_2.b_2 builder2 = I6.c_2.a("errorCode");
+        detectorOptionsDescriptor = builder.withProperty(encoderBuilder.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("errorCode");
         EncoderBuilder encoderBuilder2 = new EncoderBuilder();
         encoderBuilder2.setTag(2);
-        errorCodeDescriptor = builder2.b(encoderBuilder2.build()).a();
+        errorCodeDescriptor = builder2.withProperty(encoderBuilder2.build()).build();
         // durationMs gets tag 3 even though its field is declared second; tags come only from the
         // setTag calls, not from the order in which fields are declared or built.
-        I6.c_2.b_2 builder3 = I6.c_2.a("durationMs");
+        FieldDescriptor.Builder builder3 = FieldDescriptor.builder("durationMs");
         EncoderBuilder encoderBuilder3 = new EncoderBuilder();
         encoderBuilder3.setTag(3);
-        durationDescriptor = builder3.b(encoderBuilder3.build()).a();
+        durationDescriptor = builder3.withProperty(encoderBuilder3.build()).build();
     }
 
     private DurationEncoder() {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, ObjectEncoderContext context) {
         android.support.v4.media.a_2.a(obj);
-        I6.e_2 context = (I6.e_2) obj2;
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds the property that gives an encoded field its numeric tag: setTag sets the tag, and build
- * returns it as a Tag annotation for an I6.c_2 field descriptor.
+ * returns it as a Tag annotation for a FieldDescriptor.
  */
 package app.detect;
 

@@ -4,24 +4,27 @@
  */
 package app.detect;
 
-final class ErrorCodeEncoder implements I6.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+final class ErrorCodeEncoder implements ObjectEncoder<Object> {
     static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
-    private static final I6.c_2 errorCodeDescriptor;
+    private static final FieldDescriptor errorCodeDescriptor;
 
     static {
-        I6.c_2.b_2 builder = I6.c_2.a("errorCode");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
         EncoderBuilder encoderBuilder = new EncoderBuilder();
         encoderBuilder.setTag(1);
-        errorCodeDescriptor = builder.b(encoderBuilder.build()).a();
+        errorCodeDescriptor = builder.withProperty(encoderBuilder.build()).build();
     }
 
     private ErrorCodeEncoder() {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, ObjectEncoderContext context) {
         android.support.v4.media.a_2.a(obj);
-        I6.e_2 context = (I6.e_2) obj2;
         throw null;
     }
 }

@@ -5,29 +5,32 @@
  */
 package app.detect;
 
-final class MetricEncoder implements I6.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+final class MetricEncoder implements ObjectEncoder<Object> {
     static final MetricEncoder INSTANCE = new MetricEncoder();
-    private static final I6.c_2 metricDescriptor;
-    private static final I6.c_2 resultDescriptor;
+    private static final FieldDescriptor metricDescriptor;
+    private static final FieldDescriptor resultDescriptor;
 
     static {
-        I6.c_2.b_2 builder = I6.c_2.a("metric");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("metric");
         EncoderBuilder encoderBuilder = new EncoderBuilder();
         encoderBuilder.setTag(1);
-        metricDescriptor = builder.b(encoderBuilder.build()).a();
-        I6.c_2.b_2 builder2 = I6.c_2.a("result");
+        metricDescriptor = builder.withProperty(encoderBuilder.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("result");
         EncoderBuilder encoderBuilder2 = new EncoderBuilder();
         encoderBuilder2.setTag(2);
-        resultDescriptor = builder2.b(encoderBuilder2.build()).a();
+        resultDescriptor = builder2.withProperty(encoderBuilder2.build()).build();
     }
 
     private MetricEncoder() {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, ObjectEncoderContext context) {
         android.support.v4.media.a_2.a(obj);
-        I6.e_2 context = (I6.e_2) obj2;
         throw null;
     }
 }

@@ -5,29 +5,32 @@
  */
 package app.detect;
 
-final class ResultEncoder implements I6.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+final class ResultEncoder implements ObjectEncoder<Object> {
     static final ResultEncoder INSTANCE = new ResultEncoder();
-    private static final I6.c_2 okDescriptor;
-    private static final I6.c_2 resultDescriptor;
+    private static final FieldDescriptor okDescriptor;
+    private static final FieldDescriptor resultDescriptor;
 
     static {
-        I6.c_2.b_2 builder = I6.c_2.a("result");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("result");
         EncoderBuilder encoderBuilder = new EncoderBuilder();
         encoderBuilder.setTag(1);
-        resultDescriptor = builder.b(encoderBuilder.build()).a();
-        I6.c_2.b_2 builder2 = I6.c_2.a("ok");
+        resultDescriptor = builder.withProperty(encoderBuilder.build()).build();
+        FieldDescriptor.Builder builder2 = FieldDescriptor.builder("ok");
         EncoderBuilder encoderBuilder2 = new EncoderBuilder();
         encoderBuilder2.setTag(2);
-        okDescriptor = builder2.b(encoderBuilder2.build()).a();
+        okDescriptor = builder2.withProperty(encoderBuilder2.build()).build();
     }
 
     private ResultEncoder() {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, ObjectEncoderContext context) {
         android.support.v4.media.a_2.a(obj);
-        I6.e_2 context = (I6.e_2) obj2;
         throw null;
     }
 }

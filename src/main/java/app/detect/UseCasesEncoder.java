@@ -1,27 +1,30 @@
 /*
  * Keeps one shared instance and a single descriptor for the useCases field with tag 1, created
- * once when the class loads for use by method a.
+ * once when the class loads for use by encode.
  */
 package app.detect;
 
-final class UseCasesEncoder implements I6.d_2 {
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+final class UseCasesEncoder implements ObjectEncoder<Object> {
     static final UseCasesEncoder INSTANCE = new UseCasesEncoder();
-    private static final I6.c_2 useCasesDescriptor;
+    private static final FieldDescriptor useCasesDescriptor;
 
     static {
-        I6.c_2.b_2 builder = I6.c_2.a("useCases");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("useCases");
         EncoderBuilder encoderBuilder = new EncoderBuilder();
         encoderBuilder.setTag(1);
-        useCasesDescriptor = builder.b(encoderBuilder.build()).a();
+        useCasesDescriptor = builder.withProperty(encoderBuilder.build()).build();
     }
 
     private UseCasesEncoder() {
     }
 
     @Override
-    public final void a(Object obj, Object obj2) {
+    public final void encode(Object obj, ObjectEncoderContext context) {
         android.support.v4.media.a_2.a(obj);
-        I6.e_2 context = (I6.e_2) obj2;
         throw null;
     }
 }
