@@ -7,14 +7,13 @@
  */
 package firebase.tracing;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import components.Component;
-import components.ComponentContainer;
-import components.ComponentRegistrarProcessor;
 
 /**
  * Component processor that adds tracing to each named component

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import components.Component;
+import com.google.firebase.components.Component;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +22,14 @@ public class TracingRegistrarTest {
     @Test
     public void namedComponentsAreBuiltInsideATraceSectionOfTheirName() {
         List<String> openWhileBuilding = new ArrayList<>();
-        Component<String> named = new Component<>("storage", container -> {
+        Component<String> named = Component.builder(String.class).name("storage").factory(container -> {
             openWhileBuilding.addAll(ShadowTrace.getCurrentSections());
             return "built";
-        });
-        Component<String> failing = new Component<>("broken", container -> {
+        }).build();
+        Component<String> failing = Component.builder(String.class).name("broken").factory(container -> {
             throw new IllegalStateException();
-        });
-        Component<String> unnamed = new Component<>(null, container -> "plain");
+        }).build();
+        Component<String> unnamed = Component.builder(String.class).factory(container -> "plain").build();
 
         List<Component<?>> processed = new TracingRegistrar()
                 .processRegistrar(() -> Arrays.<Component<?>>asList(named, failing, unnamed));
