@@ -4,20 +4,16 @@
  */
 package com.google.android.exoplayer2.source.dash;
 
-import c4.ChunkSource;
-
 import app.player.selection.ExclusionAwareSelector;
 
-import e4.DashManifest;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifest;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.LoaderErrorThrower;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import java.util.List;
-
-import v4.TrackSelection;
-
-import x4.LoaderErrorThrower;
-import x4.TransferListener;
-
-import z3.PlayerId;
 
 public interface a_2 extends ChunkSource {
 
@@ -26,10 +22,10 @@ public interface a_2 extends ChunkSource {
          * Builds a source from the manifest, the selectors, the index arrays, the flags and the
          * handlers passed in.
          */
-        a_2 a(LoaderErrorThrower loaderErrorThrower, DashManifest dashManifest, ExclusionAwareSelector exclusionAwareSelector, int index, int[] indices, TrackSelection trackSelection, int type, long time, boolean enabled, List list, e_2.c_2 playerEmsgHandler, TransferListener transferListener, PlayerId playerId);
+        a_2 a(LoaderErrorThrower loaderErrorThrower, DashManifest dashManifest, ExclusionAwareSelector exclusionAwareSelector, int index, int[] indices, ExoTrackSelection trackSelection, int type, long time, boolean enabled, List list, PlayerEmsgHandler.PlayerTrackEmsgHandler playerEmsgHandler, TransferListener transferListener, PlayerId playerId);
     }
 
-    void a(TrackSelection trackSelection);
+    void a(ExoTrackSelection trackSelection);
 
     /**
      * Supplies a new manifest together with an index.
