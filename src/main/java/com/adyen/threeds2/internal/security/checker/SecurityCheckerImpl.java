@@ -33,9 +33,9 @@ import java.util.Locale;
 public final class SecurityCheckerImpl implements SecurityChecker {
 
     /**
-     * Returns true when the stack-trace scan behind isRootFlagSet matches, when
-     * Debug.isDebuggerConnected() is true, or when the application flags test positive; it returns
-     * false only if all three are clear.
+     * Returns true when the stack-trace scan behind hasMaliciousFrameInStackTrace matches, when
+     * Debug.isDebuggerConnected() is true, or when the application flags test positive; it
+     * returns false only if all three are clear.
      */
     @Override
     public final boolean isDebuggerAttached(final Context context) {
@@ -45,12 +45,12 @@ public final class SecurityCheckerImpl implements SecurityChecker {
         int next = stateA + 49;
         stateB = next % 128;
         if (next % 2 == 0) {
-            isRootFlagSet();
+            hasMaliciousFrameInStackTrace();
             throw null;
         }
         // Short-circuit order matters: the stack-trace scan runs first, and the system debugger
         // query runs only when the scan finds nothing.
-        if (!isRootFlagSet() && !Debug.isDebuggerConnected()) {
+        if (!hasMaliciousFrameInStackTrace() && !Debug.isDebuggerConnected()) {
             int check = stateA + 51;
             stateB = check % 128;
             // On the odd path the mask 2 is ApplicationInfo.FLAG_DEBUGGABLE, so a debuggable build
@@ -169,9 +169,9 @@ public final class SecurityCheckerImpl implements SecurityChecker {
     }
 
     /**
-     * Returns true when any of three probes fires: the stack-trace scan (isRootFlagSet), the
-     * test-keys check (checkEmulatorFlag) or the file probe (hasValidSignature). Each probe runs
-     * only if the previous one was clear.
+     * Returns true when any of three probes fires: the stack-trace scan
+     * (hasMaliciousFrameInStackTrace), the test-keys check (hasTestKeys) or the file probe
+     * (anySuspiciousFileExists). Each probe runs only if the previous one was clear.
      */
     @Override
     public final boolean isRooted(final Context context) {
@@ -220,10 +220,10 @@ public final class SecurityCheckerImpl implements SecurityChecker {
         // Both operands come only from System.identityHashCode(this), which stays fixed for the
         // object's lifetime, so a given instance always takes the same side of this test.
         if (((sumB | productC) << 1) - (productC ^ sumB) <= (combined << 1) - ~-(~(productE & sumC) & combined) - 1) {
-            isRootFlagSet();
+            hasMaliciousFrameInStackTrace();
             throw null;
         }
-        if (!isRootFlagSet()) {
+        if (!hasMaliciousFrameInStackTrace()) {
             int tagState = stateB;
             int tagDoubled = (tagState ^ 0x59 | tagState & 0x59) << 1;
             int tagNegated = -(~tagState & 0x59 | tagState & ~0x59);
@@ -232,16 +232,16 @@ public final class SecurityCheckerImpl implements SecurityChecker {
             stateA = (((tagDoubled | tagNegated) << 1) - (tagNegated ^ tagDoubled)) % 128;
             // This call reaches hasTestKeys through dispatch case 7 and reports whether Build.TAGS
             // contains "test-keys".
-            if (!checkEmulatorFlag()) {
+            if (!hasTestKeys()) {
                 int fileCheck = stateA + 3;
                 stateB = fileCheck % 128;
                 if (fileCheck % 2 == 0) {
-                    hasValidSignature();
+                    anySuspiciousFileExists();
                     throw null;
                 }
                 // This call reaches anySuspiciousFileExists through dispatch case 8, so true means
                 // one of the listed file paths exists on the device.
-                if (!hasValidSignature()) {
+                if (!anySuspiciousFileExists()) {
                     int cleanState = stateA;
                     // cleanNext is cleanState + 0x6d, so stateB becomes (stateA + 109) % 128.
                     int cleanNext = (cleanState & ~0x6d | ~cleanState & 0x6d) + ((cleanState & 0x6d) << 1);
@@ -632,7 +632,7 @@ public final class SecurityCheckerImpl implements SecurityChecker {
 
     /**
      * Dispatch case 5: hashes one certificate's encoded bytes with the algorithm named by
-     * decodeString, renders the digest through bytesToString and compares it with the normalized
+     * decodeString, renders the digest through toHexString and compares it with the normalized
      * thumbprint.
      */
     private static Object verifySignatureHash(Object[] args) {
@@ -644,15 +644,15 @@ public final class SecurityCheckerImpl implements SecurityChecker {
         int carry = (state & 0x17) << 1;
         stateB = (((mix | carry) << 1) - (carry ^ mix)) % 128;
         // This call reaches toLowerTrimmed (case 4), so the thumbprint is lowercased and stripped
-        // to match the lowercase hex from bytesToString; an uppercase thumbprint still matches.
-        final String expectedThumbprint = deobfuscateString(thumbprint);
+        // to match the lowercase hex from toHexString; an uppercase thumbprint still matches.
+        final String expectedThumbprint = normalizeThumbprint(thumbprint);
         boolean equals;
         try {
             // MessageDigest.getInstance throws NoSuchAlgorithmException when no provider offers
             // the algorithm. That case returns false and leaves the counters unchanged.
             final MessageDigest digest = MessageDigest.getInstance(decodeString("SUZaVFgyQW5AY3g0U2JWVVI"));
             digest.update(signature.toByteArray());
-            equals = bytesToString(digest.digest()).equals(expectedThumbprint);
+            equals = toHexString(digest.digest()).equals(expectedThumbprint);
         } catch (final NoSuchAlgorithmException e) {
             return Boolean.FALSE;
         }
@@ -696,8 +696,8 @@ public final class SecurityCheckerImpl implements SecurityChecker {
         try {
             throw new Exception("");
         } catch (Exception ex) {
-            // The captured frames include this helper, dispatch and isRootFlagSet as well as every
-            // caller above them, so a match anywhere in the calling chain counts.
+            // The captured frames include this helper, dispatch and hasMaliciousFrameInStackTrace
+            // as well as every caller above them, so a match anywhere in the calling chain counts.
             StackTraceElement[] stackTrace = ex.getStackTrace();
             final int length = stackTrace.length;
             int index = 0;
@@ -816,7 +816,7 @@ public final class SecurityCheckerImpl implements SecurityChecker {
      * key plus offset is 7, which selects hasTestKeys; the Boolean cast unboxes the returned
      * object.
      */
-    private static boolean checkEmulatorFlag() {
+    private static boolean hasTestKeys() {
         return (Boolean) dispatch(new Object[0], -1009610252, 1009610259, (int) System.currentTimeMillis());
     }
 
@@ -824,14 +824,14 @@ public final class SecurityCheckerImpl implements SecurityChecker {
      * key plus offset is 8, which selects anySuspiciousFileExists, with this instance at position
      * 0.
      */
-    private boolean hasValidSignature() {
+    private boolean anySuspiciousFileExists() {
         return (Boolean) dispatch(new Object[]{this}, -609964810, 609964818, System.identityHashCode(this));
     }
 
     /**
      * key plus offset is 1, which selects checkStackTrace with an empty argument array.
      */
-    private static boolean isRootFlagSet() {
+    private static boolean hasMaliciousFrameInStackTrace() {
         return (Boolean) dispatch(new Object[0], -1645549114, 1645549115, (int) System.currentTimeMillis());
     }
 
@@ -853,7 +853,7 @@ public final class SecurityCheckerImpl implements SecurityChecker {
     /**
      * key plus offset is 4, which selects toLowerTrimmed on the given string.
      */
-    private static String deobfuscateString(final String input) {
+    private static String normalizeThumbprint(final String input) {
         return (String) dispatch(new Object[]{input}, 1528389858, -1528389854, (int) System.currentTimeMillis());
     }
 
@@ -869,7 +869,7 @@ public final class SecurityCheckerImpl implements SecurityChecker {
     /**
      * key plus offset is 2, which selects toHexString.
      */
-    private static String bytesToString(final byte[] bytes) {
+    private static String toHexString(final byte[] bytes) {
         return (String) dispatch(new Object[]{bytes}, -967286429, 967286431, (int) System.currentTimeMillis());
     }
 
