@@ -10,6 +10,7 @@
 package com.adyen.threeds2.internal.security.checker;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.Signature;
 import android.os.Build;
 import android.os.Debug;
@@ -53,10 +54,10 @@ public final class SecurityCheckerImpl implements SecurityChecker {
         if (!hasMaliciousFrameInStackTrace() && !Debug.isDebuggerConnected()) {
             int check = stateA + 51;
             stateB = check % 128;
-            // On the odd path the mask 2 is ApplicationInfo.FLAG_DEBUGGABLE, so a debuggable build
-            // counts as attached; the even path tests mask 5 instead.
+            // On the odd path a debuggable build counts as attached; the even path tests mask 5
+            // instead.
             if (check % 2 == 0 ? (context.getApplicationInfo().flags & 5) == 0
-                    : (context.getApplicationInfo().flags & 2) == 0) {
+                    : (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
                 int state = stateA;
                 // (state & 0x37) + (state | 0x37) equals state + 0x37, so stateB becomes (stateA +
                 // 55) % 128.
