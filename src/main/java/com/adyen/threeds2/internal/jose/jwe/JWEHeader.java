@@ -42,36 +42,36 @@ public final class JWEHeader extends JsonWebComponent {
     private static char decoderChar = '\u36c7';
 
     private KeyManagementAlgorithm keyManagementAlgorithm;
-    private ContentEncryptionAlgorithm aValue;
+    private ContentEncryptionAlgorithm contentEncryptionAlgorithm;
 
     /**
      * Creates a new {@link JWEHeader} instance.
-     * @param editable The key algorithm used to derive a content encryption key
-     * @param editableBehaviour The content encryption algorithm used for content encryption
+     * @param keyManagementAlgorithm The key algorithm used to derive a content encryption key
+     * @param contentEncryptionAlgorithm The content encryption algorithm used for content encryption
      *
      * @see #JWEHeader(KeyManagementAlgorithm, ContentEncryptionAlgorithm, JSONObject)
      */
     public JWEHeader(
-        KeyManagementAlgorithm editable,
-        ContentEncryptionAlgorithm editableBehaviour) {
-        this(editable, editableBehaviour, null);
+        KeyManagementAlgorithm keyManagementAlgorithm,
+        ContentEncryptionAlgorithm contentEncryptionAlgorithm) {
+        this(keyManagementAlgorithm, contentEncryptionAlgorithm, null);
     }
 
     /**
      * Creates a new {@link JWEHeader} instance.
-     * @param editable The key algorithm used to derive a content encryption key
-     * @param editableBehaviour The content encryption algorithm used for content encryption
-     * @param cash Custom parameters which should be added to this JSON Web Encryption (JWE) header instance.
+     * @param keyManagementAlgorithm The key algorithm used to derive a content encryption key
+     * @param contentEncryptionAlgorithm The content encryption algorithm used for content encryption
+     * @param customParameters Custom parameters which should be added to this JSON Web Encryption (JWE) header instance.
      *
      * @see #JWEHeader(String) Parsing an Existing JWE Header
      */
     public JWEHeader(
-        KeyManagementAlgorithm editable,
-        ContentEncryptionAlgorithm editableBehaviour,
-        JSONObject cash) {
-        super(encodeHeaderJson(editable, editableBehaviour, cash));
-        keyManagementAlgorithm = editable;
-        aValue = editableBehaviour;
+        KeyManagementAlgorithm keyManagementAlgorithm,
+        ContentEncryptionAlgorithm contentEncryptionAlgorithm,
+        JSONObject customParameters) {
+        super(encodeHeaderJson(keyManagementAlgorithm, contentEncryptionAlgorithm, customParameters));
+        this.keyManagementAlgorithm = keyManagementAlgorithm;
+        this.contentEncryptionAlgorithm = contentEncryptionAlgorithm;
     }
 
     /**
@@ -85,17 +85,17 @@ public final class JWEHeader extends JsonWebComponent {
     JWEHeader(String string) throws ThreeDS2ChallengeException {
         super(string, ResultCode.JWE_HEADER_NOT_BASE64URL_ENCODED);
         try {
-            JSONObject checkout = toJsonObject();
+            JSONObject json = toJsonObject();
             int offset = 208575241 - View.MeasureSpec.getMode(0);
             char mask = (char) (Color.rgb(0, 0, 0) + 16783453);
             Object[] decoded = new Object[1];
             decodeString("\u0993\u6e9b\u5d0c\uab18", offset, "\u789a\u2390\u5b39", "\u51a1\u7845\uffa9\udb1f", mask, decoded);
-            keyManagementAlgorithm = KeyManagementAlgorithms.forName(checkout.getString(((String) decoded[0]).intern()));
+            keyManagementAlgorithm = KeyManagementAlgorithms.forName(json.getString(((String) decoded[0]).intern()));
             int offset2 = 2113937959 - TextUtils.indexOf("", '0', 0, 0);
             char mask2 = (char) (42927 - (ViewConfiguration.getWindowTouchSlop() >> 8));
             Object[] decoded2 = new Object[1];
             decodeString("\u2849\"\uaf7e\u3ea7", offset2, "\u1f78\u497b\u091a", "\u51a1\u7845\uffa9\udb1f", mask2, decoded2);
-            aValue = ContentEncryptionAlgorithms.forName(checkout.getString(((String) decoded2[0]).intern()));
+            contentEncryptionAlgorithm = ContentEncryptionAlgorithms.forName(json.getString(((String) decoded2[0]).intern()));
         } catch (JSONException err) {
             throw SdkRuntimeError.CRYPTO_FAILURE.toSdkRuntimeException(err);
         }
@@ -106,12 +106,12 @@ public final class JWEHeader extends JsonWebComponent {
      */
     public final KeyManagementAlgorithm getKeyManagementAlgorithm() {
         stateCounter = (stateValue + 29) % 128;
-        KeyManagementAlgorithm checkout = keyManagementAlgorithm;
+        KeyManagementAlgorithm algorithm = keyManagementAlgorithm;
         stateValue = ((stateCounter + 33) % 128);
         if ((stateValue % 2 != 0)) {
             throw null;
         }
-        return checkout;
+        return algorithm;
     }
 
     /**
@@ -119,7 +119,7 @@ public final class JWEHeader extends JsonWebComponent {
      */
     public final ContentEncryptionAlgorithm getContentEncryptionAlgorithm() {
         stateValue = (stateCounter + 11) % 128;
-        ContentEncryptionAlgorithm algorithm = aValue;
+        ContentEncryptionAlgorithm algorithm = contentEncryptionAlgorithm;
         stateCounter = ((stateValue + 109) % 128);
         return algorithm;
     }
@@ -129,7 +129,7 @@ public final class JWEHeader extends JsonWebComponent {
         stateValue = (stateCounter + 47) % 128;
         super.destroy();
         keyManagementAlgorithm = null;
-        aValue = null;
+        contentEncryptionAlgorithm = null;
         int next = stateCounter + 69;
         stateValue = next % 128;
         if (next % 2 != 0) {
@@ -139,36 +139,36 @@ public final class JWEHeader extends JsonWebComponent {
 
     // Converts the given composite parameters into a JSON document and returns its UTF-8 encoded representation.
     private static byte[] encodeHeaderJson(KeyManagementAlgorithm keyManagement,
-        ContentEncryptionAlgorithm contentEncryption, JSONObject cash) {
+        ContentEncryptionAlgorithm contentEncryption, JSONObject customParameters) {
         try {
-            JSONObject documentValue = new JSONObject();
+            JSONObject headerJson = new JSONObject();
             int offset = 208575241 - TextUtils.indexOf("", "");
             char mask = (char) (View.MeasureSpec.getMode(0) + 6237);
             Object[] decoded = new Object[1];
             decodeString("\u0993\u6e9b\u5d0c\uab18", offset, "\u789a\u2390\u5b39", "\u51a1\u7845\uffa9\udb1f", mask, decoded);
-            documentValue.put(((String) decoded[0]).intern(), keyManagement.getName());
+            headerJson.put(((String) decoded[0]).intern(), keyManagement.getName());
             int offset2 = TextUtils.getOffsetAfter("", 0) + 2113937960;
             char mask2 = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 42928);
             Object[] decoded2 = new Object[1];
             decodeString("\u2849\"\uaf7e\u3ea7", offset2, "\u1f78\u497b\u091a", "\u51a1\u7845\uffa9\udb1f", mask2, decoded2);
-            documentValue.put(((String) decoded2[0]).intern(), contentEncryption.getName());
-            if ((cash != null)) {
+            headerJson.put(((String) decoded2[0]).intern(), contentEncryption.getName());
+            if ((customParameters != null)) {
                 int step = stateCounter + 11;
                 stateValue = step % 128;
                 if (step % 2 != 0) {
-                    cash.keys();
+                    customParameters.keys();
                     throw null;
                 }
-                Iterator<String> keys = cash.keys();
+                Iterator<String> keys = customParameters.keys();
                 while (keys.hasNext()) {
                     stateCounter = ((stateValue + 123) % 128);
-                    String checkout = keys.next();
-                    documentValue.put(checkout, cash.get(checkout));
+                    String key = keys.next();
+                    headerJson.put(key, customParameters.get(key));
                 }
             }
-            return documentValue.toString().getBytes(Charsets.UTF_8);
-        } catch (JSONException value) {
-            throw SdkRuntimeError.CRYPTO_FAILURE.toSdkRuntimeException(value);
+            return headerJson.toString().getBytes(Charsets.UTF_8);
+        } catch (JSONException err) {
+            throw SdkRuntimeError.CRYPTO_FAILURE.toSdkRuntimeException(err);
         }
     }
 
