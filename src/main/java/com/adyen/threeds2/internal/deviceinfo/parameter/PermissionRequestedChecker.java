@@ -2,6 +2,7 @@ package com.adyen.threeds2.internal.deviceinfo.parameter;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class PermissionRequestedChecker implements PermissionChecker {
         try {
             stateValue = (stateIndex + 121) % 128;
             Intrinsics.checkNotNullParameter(str, "");
-            PackageInfo packageInfo = this.application.getPackageManager().getPackageInfo(this.application.getPackageName(), 4096);
+            PackageInfo packageInfo = this.application.getPackageManager().getPackageInfo(this.application.getPackageName(), PackageManager.GET_PERMISSIONS);
             String requestedPermission = null;
             String[] requestedPermissions = null;
             if (packageInfo != null) {
