@@ -28,7 +28,7 @@ public abstract class DeviceParameter {
 
     private static Object processStringsList(Object[] args) {
         int nonEmpty = 0;
-        Iterable items = (Iterable) (List) args[0];
+        Iterable items = (List) args[0];
         ArrayList filtered = new ArrayList<>();
         Iterator iterator = items.iterator();
         tempCounter = (now + 81) % 128;
