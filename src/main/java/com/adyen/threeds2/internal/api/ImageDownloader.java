@@ -37,14 +37,14 @@ public final class ImageDownloader extends Api {
     private static Object setTagAndStart(Object[] objArr) {
         ImageDownloader imageDownloader = (ImageDownloader) objArr[0];
         WeakReference weakReference = (WeakReference) objArr[1];
-        String str = (String) objArr[2];
+        String url = (String) objArr[2];
         int current = counter;
         int i = current & 0xf;
         int i1 = i + (current ^ 0xf | i);
         altCounter = i1 % 128;
         int i2 = i1 % 2;
         try {
-            ((ImageView) weakReference.get()).setTag(str);
+            ((ImageView) weakReference.get()).setTag(url);
             if (i2 == 0) {
                 int unused = 34 / 0;
             }
@@ -53,7 +53,7 @@ public final class ImageDownloader extends Api {
         }
         int i3 = altCounter;
         counter = ((i3 & 0x31) - ~(i3 | 0x31) - 1) % 128;
-        loadExecutor.execute(() -> imageDownloader.startLoad(str, weakReference));
+        loadExecutor.execute(() -> imageDownloader.startLoad(url, weakReference));
         counter = (altCounter + 37) % 128;
         return null;
     }
@@ -280,12 +280,12 @@ public final class ImageDownloader extends Api {
     // Downloads the image and shows it if the view still waits for this URL.
     private static Object downloadAndShow(Object[] objArr) {
         Api api = (ImageDownloader) objArr[0];
-        String str = (String) objArr[1];
+        String url = (String) objArr[1];
         Reference weakReference = (WeakReference) objArr[2];
         byte[] body;
         ImageView imageView;
         try {
-            body = api.execute(new Request.Builder().url(str).get().build()).getBody();
+            body = api.execute(new Request.Builder().url(url).get().build()).getBody();
             imageView = (ImageView) weakReference.get();
         } catch (IOException e) {
             return null;
@@ -295,7 +295,7 @@ public final class ImageDownloader extends Api {
             int i1 = i & 1;
             int i2 = i ^ 1 | i1;
             counter = (((i1 | i2) << 1) - (i2 ^ i1)) % 128;
-            if (imageView.getTag().equals(str)) {
+            if (imageView.getTag().equals(url)) {
                 int current = counter;
                 altCounter = ((current ^ 0x2f) - ~-(-((current & 0x2f) << 1)) - 1) % 128;
                 Bitmap bitmap = BitmapFactory.decodeByteArray(body, 0, body.length);
@@ -308,11 +308,11 @@ public final class ImageDownloader extends Api {
         return null;
     }
 
-    private void startLoad(String str, WeakReference weakReference) {
-        dispatch(new Object[]{this, str, weakReference}, 1964090643, -1964090643, System.identityHashCode(this));
+    private void startLoad(String url, WeakReference weakReference) {
+        dispatch(new Object[]{this, url, weakReference}, 1964090643, -1964090643, System.identityHashCode(this));
     }
 
-    private void startLoadFor(WeakReference<ImageView> weakReference, String str) {
-        dispatch(new Object[]{this, weakReference, str}, -1155436072, 1155436075, System.identityHashCode(this));
+    private void startLoadFor(WeakReference<ImageView> weakReference, String url) {
+        dispatch(new Object[]{this, weakReference, url}, -1155436072, 1155436075, System.identityHashCode(this));
     }
 }
