@@ -3,12 +3,14 @@
  * challenge type placed in the host's content group. showChallenge hides the loading dialog,
  * builds the view for the challenge's UI type and passes it to showView. The first time, showView
  * sets that view as the whole content; after that it cross-fades from the current view. Fades wait
- * in pendingAnimations, whose head is the one running; the listener in ChallengeViewManager$1
- * removes the old view and starts the next fade when one ends. Several private calls go through
- * dispatch, which picks a handler from the sum of its first two keys.
+ * in pendingAnimations, whose head is the one running; SwapEndListener removes the old view and
+ * starts the next fade when one ends. Several private calls go through dispatch, which picks a
+ * handler from the sum of its first two keys.
  */
 package com.adyen.threeds2.internal.ui.activity;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
@@ -567,7 +569,7 @@ final class ChallengeViewManager {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(fadeOut, fadeIn);
         // When the fade ends, this listener removes oldView and starts the next queued animation.
-        animatorSet.addListener(new ChallengeViewManager$1(this, oldView, newView));
+        animatorSet.addListener(new SwapEndListener(this, oldView, newView));
         enqueueAnimation(animatorSet);
         int step = stepParity + 23;
         stepCounter = step % 128;
@@ -634,5 +636,78 @@ final class ChallengeViewManager {
             }
         }
         return null;
+    }
+
+    /**
+     * Completes a cross-fade started by ChallengeViewManager.animateSwap. When the animation ends, it
+     * clears the animation's listeners, removes the outgoing view and advances the manager's animation
+     * queue. Once no animation is left and the incoming view is not a loading view, it reports
+     * onChallengeReady to the manager's listener.
+     */
+    private static final class SwapEndListener
+        extends AnimatorListenerAdapter
+    {
+        private static int stepCounter;
+        private static int stepParity = 1;
+        private ChallengeViewManager challengeViewManager;
+        private View oldView;
+        private View newView;
+
+        SwapEndListener(ChallengeViewManager manager, View oldView, View newView)
+        {
+            challengeViewManager = manager;
+            this.oldView = oldView;
+            this.newView = newView;
+        }
+
+        public static Object dispatch(Object[] args, int first, int second, int third)
+        {
+            // Ignores the three keys and always runs handleAnimationEnd.
+            return handleAnimationEnd(args);
+        }
+
+        private static Object handleAnimationEnd(Object[] args)
+        {
+            SwapEndListener endListener = (SwapEndListener) args[0];
+            Animator animator = (Animator) args[1];
+            int counter = SwapEndListener.stepCounter;
+            int overlap = counter & 0x43;
+            SwapEndListener.stepParity = (((counter | 0x43) & ~overlap) + (overlap << 1)) % 128;
+            // Listeners are cleared first so this animator cannot call back again.
+            animator.removeAllListeners();
+            endListener.challengeViewManager.removeView(endListener.oldView);
+            ChallengeViewManager manager = endListener.challengeViewManager;
+            // The keys sum to -2039612160 + 2039612161 = 1, so the manager's dispatch runs advanceQueue,
+            // dropping this animation from the head and starting the next.
+            ChallengeViewManager.dispatch(new Object[] { manager }, -2039612160, 2039612161, System.identityHashCode(manager));
+            // Readiness is reported only after the last queued fade, so a run of quick swaps ends in one
+            // callback.
+            if (endListener.challengeViewManager.pendingAnimations.isEmpty())
+            {
+                int parity = SwapEndListener.stepParity;
+                int next = ((parity ^ 0xa) + ((parity & 0xa) << 1) - 1) % 128;
+                SwapEndListener.stepCounter = next;
+                if (!(endListener.newView instanceof LoadingChallengeView))
+                {
+                    int low = next & 0x21;
+                    int combined = next ^ 0x21 | low;
+                    SwapEndListener.stepParity = ((low & combined) + (low | combined)) % 128;
+                    endListener.challengeViewManager.listener.onChallengeReady();
+                    SwapEndListener.stepParity = (SwapEndListener.stepCounter + 103) % 128;
+                }
+            }
+            int step = SwapEndListener.stepCounter + 5;
+            SwapEndListener.stepParity = step % 128;
+            if (step % 2 == 0) {
+                throw null;
+            }
+            return null;
+        }
+
+        @Override
+        public final void onAnimationEnd(Animator animator)
+        {
+            dispatch(new Object[] { this, animator }, 605552915, -605552915, System.identityHashCode(this));
+        }
     }
 }
