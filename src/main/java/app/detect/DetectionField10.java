@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField10 {
+public final class DetectionField10 implements Parcelable {
     public static final Parcelable.Creator<DetectionField10> CREATOR = new Parcelable.Creator<DetectionField10>() {
         @Override
         public DetectionField10 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField10 {
             return new DetectionField10[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField11 {
+public final class DetectionField11 implements Parcelable {
     public static final Parcelable.Creator<DetectionField11> CREATOR = new Parcelable.Creator<DetectionField11>() {
         @Override
         public DetectionField11 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField11 {
             return new DetectionField11[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

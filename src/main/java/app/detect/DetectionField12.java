@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField12 {
+public final class DetectionField12 implements Parcelable {
     public static final Parcelable.Creator<DetectionField12> CREATOR = new Parcelable.Creator<DetectionField12>() {
         @Override
         public DetectionField12 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField12 {
             return new DetectionField12[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField13 {
+public final class DetectionField13 implements Parcelable {
     public static final Parcelable.Creator<DetectionField13> CREATOR = new Parcelable.Creator<DetectionField13>() {
         @Override
         public DetectionField13 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField13 {
             return new DetectionField13[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField14 {
+public final class DetectionField14 implements Parcelable {
     public static final Parcelable.Creator<DetectionField14> CREATOR = new Parcelable.Creator<DetectionField14>() {
         @Override
         public DetectionField14 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField14 {
             return new DetectionField14[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

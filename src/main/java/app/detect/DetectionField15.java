@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField15 {
+public final class DetectionField15 implements Parcelable {
     public static final Parcelable.Creator<DetectionField15> CREATOR = new Parcelable.Creator<DetectionField15>() {
         @Override
         public DetectionField15 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField15 {
             return new DetectionField15[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField7 {
+public final class DetectionField7 implements Parcelable {
     public static final Parcelable.Creator<DetectionField7> CREATOR = new Parcelable.Creator<DetectionField7>() {
         @Override
         public DetectionField7 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField7 {
             return new DetectionField7[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

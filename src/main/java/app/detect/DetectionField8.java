@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField8 {
+public final class DetectionField8 implements Parcelable {
     public static final Parcelable.Creator<DetectionField8> CREATOR = new Parcelable.Creator<DetectionField8>() {
         @Override
         public DetectionField8 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField8 {
             return new DetectionField8[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }

@@ -7,7 +7,7 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class DetectionField9 {
+public final class DetectionField9 implements Parcelable {
     public static final Parcelable.Creator<DetectionField9> CREATOR = new Parcelable.Creator<DetectionField9>() {
         @Override
         public DetectionField9 createFromParcel(Parcel parcel) {
@@ -19,4 +19,13 @@ public final class DetectionField9 {
             return new DetectionField9[size];
         }
     };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+    }
 }
