@@ -12,12 +12,14 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class DetectionResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The end position returned here bounds the loop, since dataPosition is compared against
         // it on every pass.
-        int end = J4.b_2.B(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         byte[] bytes = null;
@@ -38,59 +40,59 @@ public final class DetectionResultCreator implements Parcelable.Creator {
         while (parcel.dataPosition() < end) {
             // The field id is taken from this header on the next line, and the same header is
             // passed into every read call.
-            int header = J4.b_2.s(parcel);
-            switch (J4.b_2.k(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    field1 = J4.b_2.u(parcel, header);
+                    field1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    field2 = J4.b_2.e(parcel, header);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    field3 = J4.b_2.e(parcel, header);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    bytes = J4.b_2.b(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 5:
-                    points = (Point[]) J4.b_2.h(parcel, header, Point.CREATOR);
+                    points = (Point[]) SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR);
                     break;
                 case 6:
-                    field6 = J4.b_2.u(parcel, header);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    field7 = (DetectionField7) J4.b_2.d(parcel, header, DetectionField7.CREATOR);
+                    field7 = (DetectionField7) SafeParcelReader.createParcelable(parcel, header, DetectionField7.CREATOR);
                     break;
                 case 8:
-                    field8 = (DetectionField8) J4.b_2.d(parcel, header, DetectionField8.CREATOR);
+                    field8 = (DetectionField8) SafeParcelReader.createParcelable(parcel, header, DetectionField8.CREATOR);
                     break;
                 case 9:
-                    field9 = (DetectionField9) J4.b_2.d(parcel, header, DetectionField9.CREATOR);
+                    field9 = (DetectionField9) SafeParcelReader.createParcelable(parcel, header, DetectionField9.CREATOR);
                     break;
                 case 10:
-                    field10 = (DetectionField10) J4.b_2.d(parcel, header, DetectionField10.CREATOR);
+                    field10 = (DetectionField10) SafeParcelReader.createParcelable(parcel, header, DetectionField10.CREATOR);
                     break;
                 case 11:
-                    field11 = (DetectionField11) J4.b_2.d(parcel, header, DetectionField11.CREATOR);
+                    field11 = (DetectionField11) SafeParcelReader.createParcelable(parcel, header, DetectionField11.CREATOR);
                     break;
                 case 12:
-                    field12 = (DetectionField12) J4.b_2.d(parcel, header, DetectionField12.CREATOR);
+                    field12 = (DetectionField12) SafeParcelReader.createParcelable(parcel, header, DetectionField12.CREATOR);
                     break;
                 case 13:
-                    field13 = (DetectionField13) J4.b_2.d(parcel, header, DetectionField13.CREATOR);
+                    field13 = (DetectionField13) SafeParcelReader.createParcelable(parcel, header, DetectionField13.CREATOR);
                     break;
                 case 14:
-                    field14 = (DetectionField14) J4.b_2.d(parcel, header, DetectionField14.CREATOR);
+                    field14 = (DetectionField14) SafeParcelReader.createParcelable(parcel, header, DetectionField14.CREATOR);
                     break;
                 case 15:
-                    field15 = (DetectionField15) J4.b_2.d(parcel, header, DetectionField15.CREATOR);
+                    field15 = (DetectionField15) SafeParcelReader.createParcelable(parcel, header, DetectionField15.CREATOR);
                     break;
                 default:
-                    J4.b_2.A(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        J4.b_2.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 15 in order; swapping two arguments of the same type,
         // such as the two Strings or the two ints, would still compile but would silently swap
         // their values.

@@ -8,7 +8,10 @@ package app.detect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class SettingsParcelable extends J4.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class SettingsParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SettingsParcelable> CREATOR = new SettingsCreator();
     private final int count;
     private final boolean enabled;
@@ -20,10 +23,10 @@ public final class SettingsParcelable extends J4.a_2 {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = J4.c_2.a(parcel);
-        J4.c_2.m(parcel, 1, this.count);
-        J4.c_2.c(parcel, 2, this.enabled);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.count);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
         // Closes the written object using the start value returned by the first call.
-        J4.c_2.b(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,16 +41,16 @@ public class SettingsParcelableTest {
      */
     private static byte[] fields(boolean inWriteOrder) {
         Parcel parcel = Parcel.obtain();
-        int start = J4.c_2.a(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         if (inWriteOrder) {
-            J4.c_2.m(parcel, 1, 7);
-            J4.c_2.c(parcel, 2, true);
+            SafeParcelWriter.writeInt(parcel, 1, 7);
+            SafeParcelWriter.writeBoolean(parcel, 2, true);
         } else {
-            J4.c_2.c(parcel, 2, true);
-            J4.c_2.m(parcel, 9, 42);
-            J4.c_2.m(parcel, 1, 7);
+            SafeParcelWriter.writeBoolean(parcel, 2, true);
+            SafeParcelWriter.writeInt(parcel, 9, 42);
+            SafeParcelWriter.writeInt(parcel, 1, 7);
         }
-        J4.c_2.b(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         return bytes(parcel);
     }
 
