@@ -98,17 +98,14 @@ public final class BcmcPaymentMethod implements PaymentMethodDetailsProvider, Co
             String clientKey = getClientKey();
             ShopperAddress address = getAddress();
             Amount amount = getAmount();
-            Boolean bool = this.storePaymentEnabled;
-            String str = this.label;
-            Boolean bool2 = this.visible;
-            Boolean bool3 = this.enabled;
+            Boolean storePaymentEnabled = this.storePaymentEnabled;
+            String label = this.label;
+            Boolean visible = this.visible;
+            Boolean enabled = this.enabled;
             // The action data is read from the base builder's provider at build time, so the value
             // current at that moment is captured.
-            ActionData actionData = (ActionData) getActionDataProvider().get();
-            // Argument order follows the constructor parameters (storePaymentEnabled, enabled,
-            // label, visible), not the builder's field order. Swapping bool3 and bool2 would
-            // silently exchange enabled and visible.
-            return new BcmcPaymentMethod(locale, environment, clientKey, address, amount, bool, bool3, str, bool2, actionData, null);
+            ActionData actionData = getActionDataProvider().get();
+            return new BcmcPaymentMethod(locale, environment, clientKey, address, amount, storePaymentEnabled, enabled, label, visible, actionData, null);
         }
     }
 
@@ -187,53 +184,52 @@ public final class BcmcPaymentMethod implements PaymentMethodDetailsProvider, Co
         out.writeParcelable(this.address, flags);
         out.writeParcelable(this.amount, flags);
         // Nullable booleans: a presence flag followed by the value
-        Boolean bool = this.storePaymentEnabled;
-        if (bool == null) {
+        Boolean storePaymentEnabled = this.storePaymentEnabled;
+        if (storePaymentEnabled == null) {
             out.writeInt(0);
         } else {
             // A set value takes two ints and null takes one, which is why the reader must check
             // the flag before reading the value.
             out.writeInt(1);
-            out.writeInt(bool.booleanValue() ? 1 : 0);
+            out.writeInt(storePaymentEnabled.booleanValue() ? 1 : 0);
         }
-        Boolean bool2 = this.enabled;
-        if (bool2 == null) {
+        Boolean enabled = this.enabled;
+        if (enabled == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt(bool2.booleanValue() ? 1 : 0);
+            out.writeInt(enabled.booleanValue() ? 1 : 0);
         }
         out.writeString(this.label);
-        Boolean bool3 = this.visible;
-        if (bool3 == null) {
+        Boolean visible = this.visible;
+        if (visible == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            out.writeInt(bool3.booleanValue() ? 1 : 0);
+            out.writeInt(visible.booleanValue() ? 1 : 0);
         }
         out.writeParcelable(this.actionData, flags);
     }
 
     // Kotlin synthetic constructor; the marker argument is always null
-    public BcmcPaymentMethod(Locale locale, Environment environment, String clientKey, ShopperAddress shopperAddress, Amount amount, Boolean bool, Boolean bool2, String str, Boolean bool3, ActionData actionData, DefaultConstructorMarker marker) {
-        this(locale, environment, clientKey, shopperAddress, amount, bool, bool2, str, bool3, actionData);
+    public BcmcPaymentMethod(Locale locale, Environment environment, String clientKey, ShopperAddress shopperAddress, Amount amount, Boolean storePaymentEnabled, Boolean enabled, String label, Boolean visible, ActionData actionData, DefaultConstructorMarker marker) {
+        this(locale, environment, clientKey, shopperAddress, amount, storePaymentEnabled, enabled, label, visible, actionData);
     }
 
     /**
      * Copies each argument straight into its field with no null checks, so any of them may be
-     * null. Note that bool is storePaymentEnabled, bool2 is enabled, str is label and bool3 is
-     * visible.
+     * null.
      */
-    private BcmcPaymentMethod(Locale locale, Environment environment, String clientKey, ShopperAddress shopperAddress, Amount amount, Boolean bool, Boolean bool2, String str, Boolean bool3, ActionData actionData) {
+    private BcmcPaymentMethod(Locale locale, Environment environment, String clientKey, ShopperAddress shopperAddress, Amount amount, Boolean storePaymentEnabled, Boolean enabled, String label, Boolean visible, ActionData actionData) {
         this.locale = locale;
         this.environment = environment;
         this.clientKey = clientKey;
         this.address = shopperAddress;
         this.amount = amount;
-        this.storePaymentEnabled = bool;
-        this.enabled = bool2;
-        this.label = str;
-        this.visible = bool3;
+        this.storePaymentEnabled = storePaymentEnabled;
+        this.enabled = enabled;
+        this.label = label;
+        this.visible = visible;
         this.actionData = actionData;
     }
 }
