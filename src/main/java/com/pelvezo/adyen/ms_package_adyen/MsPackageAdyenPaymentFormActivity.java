@@ -4,6 +4,7 @@ import com.adyen.checkout.core.Environment;
 
 import Q1.b_2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -40,9 +41,9 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
         List<PaymentMethod> paymentMethods = paymentMethodsApiResponse.getPaymentMethods();
         Intrinsics.checkNotNull(paymentMethods);
 
-        Object paymentMethod = null;
-        for (Object element : paymentMethods) {
-            if (StringsKt.equals(((PaymentMethod)element).getType(), type, false)) {
+        PaymentMethod paymentMethod = null;
+        for (PaymentMethod element : paymentMethods) {
+            if (StringsKt.equals(element.getType(), type, false)) {
                 paymentMethod = element;
                 break;
             }
@@ -51,12 +52,12 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
         if (paymentMethod == null) {
             throw new NullPointerException("paymentMethod with type not found \"" + type + "\"");
         } else {
-            return (PaymentMethod)paymentMethod;
+            return paymentMethod;
         }
     }
 
     private final void setupToolbar(String title) {
-        Toolbar toolbar = (Toolbar)this.findViewById(ResourceIds.viewIdSecondary);
+        Toolbar toolbar = this.findViewById(ResourceIds.viewIdSecondary);
         toolbar.setTitle(title);
 
         this.setSupportActionBar(toolbar);
@@ -75,7 +76,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
                 PaymentComponentData data = state.getData();
                 Intent intent = new Intent();
                 intent.putExtra("ADYEN_PAYMENT_METHOD", data.getPaymentMethod());
-                this.setResult(-1, intent);
+                this.setResult(Activity.RESULT_OK, intent);
                 this.finish();
             }
         }
@@ -85,7 +86,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.adyenComponentView = (AdyenComponentView)this.findViewById(ResourceIds.viewIdPrimary);
+        this.adyenComponentView = this.findViewById(ResourceIds.viewIdPrimary);
 
         // Toolbar/navigation bar
         String title = this.getIntent().getStringExtra("ADYEN_PAYMENT_FORM_TITLE");
@@ -212,7 +213,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
                 break;
 
             case "bcmc":
-                BcmcPaymentMethod bcmtConfiguration = (BcmcPaymentMethod)(new BcmcPaymentMethod.Builder(this, environment, clientKey)).setEnabled(false).create();
+                BcmcPaymentMethod bcmcConfiguration = (BcmcPaymentMethod)(new BcmcPaymentMethod.Builder(this, environment, clientKey)).setEnabled(false).create();
 
                 // bcmc uses a locally built payment method instead of one looked up in the response
                 PaymentMethod bcmcPaymentMethod = new PaymentMethod(null, null, null, null, null, null, null, null, 255, null);
@@ -222,7 +223,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
                         BcmcComponent.PROVIDER,
                         this,
                         bcmcPaymentMethod,
-                        bcmtConfiguration,
+                        bcmcConfiguration,
                         new f_2() {
 
                             public void onSubmitted(o1.e_2 state) {
@@ -270,7 +271,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        this.setResult(0, new Intent());
+        this.setResult(Activity.RESULT_CANCELED, new Intent());
         this.finish();
         return false;
     }

@@ -4,6 +4,7 @@ import com.adyen.checkout.core.Environment;
 
 import Y0.b_2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -49,7 +50,7 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
         Log.d("AdyenPerformAction", "onRestart: postDelayed onRestart action");
         if (!activity.hasReturnedFromAction) {
             Log.d("AdyenPerformAction", "onRestart: cancel intent");
-            activity.setResult(0, new Intent());
+            activity.setResult(Activity.RESULT_CANCELED, new Intent());
             activity.finish();
         }
     }
@@ -62,10 +63,10 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
         Intrinsics.checkNotNull(clientKey);
 
         Environment environment;
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object environmentExtra = this.getIntent().getParcelableExtra("ADYEN_ENVIRONMENT", Environment.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Environment environmentExtra = this.getIntent().getParcelableExtra("ADYEN_ENVIRONMENT", Environment.class);
             Intrinsics.checkNotNull(environmentExtra);
-            environment = (Environment)environmentExtra;
+            environment = environmentExtra;
         } else {
             Parcelable environmentExtra = this.getIntent().getParcelableExtra("ADYEN_ENVIRONMENT");
             Intrinsics.checkNotNull(environmentExtra);
@@ -75,11 +76,11 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
         Intrinsics.checkNotNull(environment);
 
         Action receivedAction;
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object actionExtra = this.getIntent().getParcelableExtra("ADYEN_ACTION", Action.class);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Action actionExtra = this.getIntent().getParcelableExtra("ADYEN_ACTION", Action.class);
             Intrinsics.checkNotNull(actionExtra);
             Intrinsics.checkNotNull(actionExtra);
-            receivedAction = (Action)actionExtra;
+            receivedAction = actionExtra;
         } else {
             Parcelable actionExtra = this.getIntent().getParcelableExtra("ADYEN_ACTION");
             Intrinsics.checkNotNull(actionExtra);
@@ -107,7 +108,7 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
                     int resultCode;
                     // Errors of this exception class are reported as a cancellation
                     if (Intrinsics.areEqual(componentError.b().getClass(), Y0.e_2.class)) {
-                        resultCode = 0;
+                        resultCode = Activity.RESULT_CANCELED;
                     } else {
                         resultCode = 500;
                     }
@@ -120,7 +121,7 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
                 public void c(ActionComponentData actionComponentData) {
                     Intent intent = new Intent();
                     intent.putExtra("ADYEN_ACTION_COMPONENT_DATA", actionComponentData);
-                    MsPackageAdyenPerformActionActivity.this.setResult(-1, intent);
+                    MsPackageAdyenPerformActionActivity.this.setResult(Activity.RESULT_OK, intent);
                     MsPackageAdyenPerformActionActivity.this.finish();
                 }
             }, null, 8, null);
@@ -150,7 +151,7 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
                 public void c(ActionComponentData actionComponentData) {
                     Intent intent = new Intent();
                     intent.putExtra("ADYEN_ACTION_COMPONENT_DATA", actionComponentData);
-                    MsPackageAdyenPerformActionActivity.this.setResult(-1, intent);
+                    MsPackageAdyenPerformActionActivity.this.setResult(Activity.RESULT_OK, intent);
                     MsPackageAdyenPerformActionActivity.this.finish();
                 }
             }, null, 8, null);
@@ -159,9 +160,7 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
             redirectComponent.l(this.action, this);
         } else {
             Intent i = new Intent();
-            StringBuilder message = (new StringBuilder()).append("Action type '");
-
-            i.putExtra("ERROR_MESSAGE", message.append(this.action.getType()).append("\' isn\'t supported").toString());
+            i.putExtra("ERROR_MESSAGE", "Action type '" + this.action.getType() + "' isn't supported");
             this.setResult(500, i);
             this.finish();
         }
@@ -185,10 +184,8 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
             return;
         }
 
-        MsPackageAdyenPerformActionActivity activity = this;
-
         // Cancels shortly after returning unless a redirect result arrived meanwhile
-        (new Handler(Looper.getMainLooper())).postDelayed(() -> MsPackageAdyenPerformActionActivity.cancelIfNotReturned(activity), 200);
+        (new Handler(Looper.getMainLooper())).postDelayed(() -> MsPackageAdyenPerformActionActivity.cancelIfNotReturned(this), 200);
     }
 
     @Override
@@ -202,7 +199,7 @@ public final class MsPackageAdyenPerformActionActivity extends AppCompatActivity
 
     @Override
     public boolean onSupportNavigateUp() {
-        this.setResult(0, new Intent());
+        this.setResult(Activity.RESULT_CANCELED, new Intent());
         this.finish();
         return false;
     }
