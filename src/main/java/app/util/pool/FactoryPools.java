@@ -89,11 +89,11 @@ public abstract class FactoryPools {
         public Object acquire() {
             Object result = this.pool.acquire();
             // A null from the underlying pool means no stored object is available, so a new one is
-            // made. The creation is logged only when verbose logging (level 2) is enabled for the
+            // made. The creation is logged only when verbose logging is enabled for the
             // "FactoryPools" tag.
             if (result == null) {
                 result = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     Log.v("FactoryPools", "Created new " + result.getClass());
                 }
             }
