@@ -1,6 +1,6 @@
 package flow.collector
 
-import androidx.core.util.Consumer as a_2
+import androidx.core.util.Consumer
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 class FlowCollectorRegistry {
 
     private val lock = ReentrantLock()
-    private val jobs = mutableMapOf<a_2<*>, Job>()
+    private val jobs = mutableMapOf<Consumer<*>, Job>()
 
     // Starts collecting the flow on the executor, at most once per consumer.
     fun <T> subscribe(
         executor: Executor,
-        consumer: a_2<T>,
+        consumer: Consumer<T>,
         flow: Flow<T>,
     ) {
         lock.withLock {
@@ -32,7 +32,7 @@ class FlowCollectorRegistry {
         }
     }
 
-    fun unsubscribe(consumer: a_2<*>) {
+    fun unsubscribe(consumer: Consumer<*>) {
         lock.withLock {
             jobs[consumer]?.cancel()
             jobs.remove(consumer)
