@@ -11,7 +11,6 @@ import core.PaymentMethodDetailsProvider;
 import data.PaymentComponentBuilder;
 
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +39,9 @@ public abstract class BcmcExtensionsKt {
         // Stores the method first, then adds every provider from its action data in list order.
         // getActionData() and its provider list must be non-null when this runs.
         paymentComponentData.put("bcmc", bcmcPaymentMethod);
-        Iterator it = ((List) bcmcPaymentMethod.getActionData().getProviders()).iterator();
+        Iterator<PaymentMethodDetailsProvider> it = bcmcPaymentMethod.getActionData().getProviders().iterator();
         while (it.hasNext()) {
-            paymentComponentData.add((PaymentMethodDetailsProvider) it.next());
+            paymentComponentData.add(it.next());
         }
         return Unit.INSTANCE;
     }
