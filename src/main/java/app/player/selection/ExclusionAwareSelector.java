@@ -32,11 +32,11 @@ public final class ExclusionAwareSelector {
     /**
      * Maps a service location to its exclusion expiry time in elapsed-realtime milliseconds.
      */
-    private final Map excludedUntilByKey;
+    private final Map excludedUntilByServiceLocation;
     /**
      * Keyed by BaseUrl.priority, not by position in the candidate list.
      */
-    private final Map excludedUntilByIndex;
+    private final Map excludedUntilByPriority;
     /**
      * Maps a list of (serviceLocation, weight) pairs for the lowest-priority group to the URL
      * picked for it. Only reset clears it.
@@ -53,22 +53,22 @@ public final class ExclusionAwareSelector {
      */
     private static void putMaxExpiry(Object key, long expiryMs, Map map) {
         map.put(key, map.containsKey(key)
-                ? Math.max(expiryMs, ((Long) NullSafety.castNonNull((Long) map.get(key))).longValue()) : expiryMs);
+                ? Math.max(expiryMs, NullSafety.castNonNull((Long) map.get(key)).longValue()) : expiryMs);
     }
 
     private List filterAvailable(List candidates) {
         // Expired entries are removed first so the containsKey checks below see only exclusions
         // still in force.
         long now = SystemClock.elapsedRealtime();
-        removeExpired(now, excludedUntilByKey);
-        removeExpired(now, excludedUntilByIndex);
+        removeExpired(now, excludedUntilByServiceLocation);
+        removeExpired(now, excludedUntilByPriority);
         List available = new ArrayList<>();
         for (int i = 0; i < candidates.size(); i++) {
             BaseUrl candidate = (BaseUrl) candidates.get(i);
             // A candidate is kept only if neither its location nor its priority is excluded; input
             // order is preserved.
-            if (!excludedUntilByKey.containsKey(candidate.serviceLocation)
-                    && !excludedUntilByIndex.containsKey(candidate.priority)) {
+            if (!excludedUntilByServiceLocation.containsKey(candidate.serviceLocation)
+                    && !excludedUntilByPriority.containsKey(candidate.priority)) {
                 available.add(candidate);
             }
         }
@@ -88,15 +88,15 @@ public final class ExclusionAwareSelector {
     }
 
     /**
-     * Counts distinct priorities while ignoring exclusions; countAvailableKeys is the
+     * Counts distinct priorities while ignoring exclusions; countAvailablePriorities is the
      * exclusion-aware counterpart.
      */
-    public static int countDistinctKeys(List candidates) {
-        Set keys = new HashSet<>();
+    public static int countDistinctPriorities(List candidates) {
+        Set priorities = new HashSet<>();
         for (int i = 0; i < candidates.size(); i++) {
-            keys.add(Integer.valueOf(((BaseUrl) candidates.get(i)).priority));
+            priorities.add(Integer.valueOf(((BaseUrl) candidates.get(i)).priority));
         }
-        return keys.size();
+        return priorities.size();
     }
 
     private static void removeExpired(long now, Map map) {
@@ -140,29 +140,29 @@ public final class ExclusionAwareSelector {
         // The expiry is an absolute elapsed-realtime value. Both the location and the priority are
         // excluded, so other URLs with the same priority are excluded too.
         long expiryMs = SystemClock.elapsedRealtime() + durationMs;
-        putMaxExpiry(candidate.serviceLocation, expiryMs, excludedUntilByKey);
-        int index = candidate.priority;
+        putMaxExpiry(candidate.serviceLocation, expiryMs, excludedUntilByServiceLocation);
+        int priority = candidate.priority;
         // A URL whose priority is Integer.MIN_VALUE has only its location excluded.
-        if (index != Integer.MIN_VALUE) {
-            putMaxExpiry(Integer.valueOf(index), expiryMs, excludedUntilByIndex);
+        if (priority != Integer.MIN_VALUE) {
+            putMaxExpiry(Integer.valueOf(priority), expiryMs, excludedUntilByPriority);
         }
     }
 
     /**
      * Also removes expired exclusions as a side effect, through filterAvailable.
      */
-    public int countAvailableKeys(List candidates) {
-        Set keys = new HashSet<>();
+    public int countAvailablePriorities(List candidates) {
+        Set priorities = new HashSet<>();
         List available = filterAvailable(candidates);
         for (int i = 0; i < available.size(); i++) {
-            keys.add(Integer.valueOf(((BaseUrl) available.get(i)).priority));
+            priorities.add(Integer.valueOf(((BaseUrl) available.get(i)).priority));
         }
-        return keys.size();
+        return priorities.size();
     }
 
     public void reset() {
-        excludedUntilByKey.clear();
-        excludedUntilByIndex.clear();
+        excludedUntilByServiceLocation.clear();
+        excludedUntilByPriority.clear();
         selectionCache.clear();
     }
 
@@ -177,12 +177,12 @@ public final class ExclusionAwareSelector {
         List signature = new ArrayList<>();
         // After sorting, the first entry holds the lowest priority. The loop adds every candidate
         // with that priority to the signature as a (location, weight) pair.
-        int firstIndex = ((BaseUrl) available.get(0)).priority;
+        int lowestPriority = ((BaseUrl) available.get(0)).priority;
         int i = 0;
         while (true) {
             if (i < available.size()) {
                 BaseUrl candidate = (BaseUrl) available.get(i);
-                if (firstIndex == candidate.priority) {
+                if (lowestPriority == candidate.priority) {
                     signature.add(new Pair<>(candidate.serviceLocation, Integer.valueOf(candidate.weight)));
                     i++;
                 } else if (signature.size() == 1) {
@@ -212,7 +212,7 @@ public final class ExclusionAwareSelector {
     ExclusionAwareSelector(Random random) {
         this.selectionCache = new HashMap<>();
         this.random = random;
-        this.excludedUntilByKey = new HashMap<>();
-        this.excludedUntilByIndex = new HashMap<>();
+        this.excludedUntilByServiceLocation = new HashMap<>();
+        this.excludedUntilByPriority = new HashMap<>();
     }
 }

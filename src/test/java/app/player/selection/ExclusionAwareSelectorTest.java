@@ -51,25 +51,25 @@ public class ExclusionAwareSelectorTest {
     @Test
     public void exclusionCoversLocationAndPriorityUntilItsLongestExpiry() {
         ExclusionAwareSelector selector = new ExclusionAwareSelector(rolls(4));
-        assertEquals(2, ExclusionAwareSelector.countDistinctKeys(urls));
+        assertEquals(2, ExclusionAwareSelector.countDistinctPriorities(urls));
 
         selector.markExcluded(a, 5000);
         selector.markExcluded(a, 1000);
         // b shares a's priority, so only c is left.
         assertSame(c, selector.select(urls));
-        assertEquals(1, selector.countAvailableKeys(urls));
-        assertEquals(2, ExclusionAwareSelector.countDistinctKeys(urls));
+        assertEquals(1, selector.countAvailablePriorities(urls));
+        assertEquals(2, ExclusionAwareSelector.countDistinctPriorities(urls));
         ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
-        assertEquals(1, selector.countAvailableKeys(urls));
+        assertEquals(1, selector.countAvailablePriorities(urls));
 
         selector.markExcluded(c, 4000);
         assertNull(selector.select(urls));
         // An expiry equal to now has passed.
         ShadowSystemClock.advanceBy(Duration.ofMillis(4000));
-        assertEquals(2, selector.countAvailableKeys(urls));
+        assertEquals(2, selector.countAvailablePriorities(urls));
 
         selector.markExcluded(c, 1000);
         selector.reset();
-        assertEquals(2, selector.countAvailableKeys(urls));
+        assertEquals(2, selector.countAvailablePriorities(urls));
     }
 }
