@@ -36,15 +36,15 @@ public final class SingleSegmentIndex implements SegmentIndex {
     }
 
     @Override
-    public long getIndexDurationUs(long index, long durationUs) {
+    public long getIndexDurationUs(long durationUs, long periodDurationUs) {
         return -9223372036854775807L;
     }
 
-    public RangedUri getSegment(long unusedSegmentIndex) {
+    public RangedUri getSegment(long segmentIndex) {
         // The URI is null, so the range is relative and is resolved against a base string, as
         // FormatBuilder does. Start and length are the chunk's byte offset and size.
-        return new RangedUri(null, index.offsets[(int) unusedSegmentIndex],
-                index.sizes[(int) unusedSegmentIndex]);
+        return new RangedUri(null, index.offsets[(int) segmentIndex],
+                index.sizes[(int) segmentIndex]);
     }
 
     @Override
