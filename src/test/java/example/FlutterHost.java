@@ -172,7 +172,7 @@ public final class FlutterHost implements BinaryMessenger, ActivityPluginBinding
             }
             out.accept("form not submitted (input not valid), closing it");
         }
-        Toolbar toolbar = form.findViewById(ResourceIds.viewIdSecondary);
+        Toolbar toolbar = form.findViewById(ResourceIds.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) {
                 toolbar.getChildAt(i).performClick();

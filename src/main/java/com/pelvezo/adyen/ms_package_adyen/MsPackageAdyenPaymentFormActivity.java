@@ -57,7 +57,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
     }
 
     private final void setupToolbar(String title) {
-        Toolbar toolbar = this.findViewById(ResourceIds.viewIdSecondary);
+        Toolbar toolbar = this.findViewById(ResourceIds.toolbar);
         toolbar.setTitle(title);
 
         this.setSupportActionBar(toolbar);
@@ -86,7 +86,7 @@ public final class MsPackageAdyenPaymentFormActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.adyenComponentView = this.findViewById(ResourceIds.viewIdPrimary);
+        this.adyenComponentView = this.findViewById(ResourceIds.componentView);
 
         // Toolbar/navigation bar
         String title = this.getIntent().getStringExtra("ADYEN_PAYMENT_FORM_TITLE");
