@@ -23,13 +23,12 @@ public abstract class CoroutineStartKt {
    *
    * @param completion callback to invoke with the coroutine result.
    */
-  public static final void startCoroutine(Function2 operation, Object obj, Continuation<Object> completion) {
+  public static final void startCoroutine(Function2 operation, Object receiver, Continuation<Object> completion) {
     Intrinsics.checkNotNullParameter(operation, "<this>");
     Intrinsics.checkNotNullParameter(completion, "completion");
     Continuation<Object> probeCompletion =
-        IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(operation, obj, completion));
+        IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(operation, receiver, completion));
 
-    Result.Companion companion = Result.Companion;
     // The first resume carries Unit as a successful result, because a new coroutine has no
     // suspended value to receive.
     probeCompletion.resumeWith(Result.constructorImpl(Unit.INSTANCE));
