@@ -12,12 +12,12 @@ final class MapEntry extends AbstractMapEntry {
     private final Object key;
     private int index;
 
-    MapEntry(CompactHashMap compactHashMap, int i) {
-        this.map = compactHashMap;
-        Object[] objArr = compactHashMap.keys;
+    MapEntry(CompactHashMap map, int index) {
+        this.map = map;
+        Object[] objArr = map.keys;
         objArr.getClass();
-        this.key = objArr[i];
-        this.index = i;
+        this.key = objArr[index];
+        this.index = index;
     }
 
     /**
@@ -58,22 +58,22 @@ final class MapEntry extends AbstractMapEntry {
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object value) {
         Map backingMap = this.map.backingMap();
         if (backingMap != null) {
-            return backingMap.put(this.key, obj);
+            return backingMap.put(this.key, value);
         }
         refreshIndex();
         int i = this.index;
         // If the key has been removed, setValue adds it back through put and returns null.
         if (i == -1) {
-            this.map.put(this.key, obj);
+            this.map.put(this.key, value);
             return null;
         }
         Object[] objArr = this.map.values;
         objArr.getClass();
-        Object obj2 = objArr[i];
-        objArr[i] = obj;
-        return obj2;
+        Object oldValue = objArr[i];
+        objArr[i] = value;
+        return oldValue;
     }
 }

@@ -46,7 +46,7 @@ public abstract class AbstractContextElement implements CoroutineContext.Element
   }
 
   @Override
-  public Object fold(Object obj, Function2 operation) {
-    return CoroutineContext.Element.DefaultImpls.fold(this, obj, operation);
+  public Object fold(Object initial, Function2 operation) {
+    return CoroutineContext.Element.DefaultImpls.fold(this, initial, operation);
   }
 }

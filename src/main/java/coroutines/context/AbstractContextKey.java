@@ -17,13 +17,13 @@ public abstract class AbstractContextKey implements CoroutineContext.Key {
   private final CoroutineContext.Key topmostKey;
   private final Function1 safeCast;
 
-  public AbstractContextKey(CoroutineContext.Key key, Function1 safeCast) {
-    Intrinsics.checkNotNullParameter(key, "baseKey");
+  public AbstractContextKey(CoroutineContext.Key baseKey, Function1 safeCast) {
+    Intrinsics.checkNotNullParameter(baseKey, "baseKey");
     Intrinsics.checkNotNullParameter(safeCast, "safeCast");
     this.safeCast = safeCast;
     // When the base is itself an AbstractContextKey, its topmostKey is copied instead, so chains
     // collapse to one root: if B's base is A and A's base is K, B stores K.
-    this.topmostKey = key instanceof AbstractContextKey ? ((AbstractContextKey) key).topmostKey : key;
+    this.topmostKey = baseKey instanceof AbstractContextKey ? ((AbstractContextKey) baseKey).topmostKey : baseKey;
   }
 
   public final boolean isSubKey(CoroutineContext.Key key) {

@@ -31,9 +31,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
   }
 
   @Override
-  public CoroutineContext plus(CoroutineContext coroutineContext) {
-    Intrinsics.checkNotNullParameter(coroutineContext, "context");
-    return coroutineContext;
+  public CoroutineContext plus(CoroutineContext context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    return context;
   }
 
   public int hashCode() {
@@ -41,9 +41,9 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
   }
 
   @Override
-  public Object fold(Object obj, Function2 operation) {
+  public Object fold(Object initial, Function2 operation) {
     Intrinsics.checkNotNullParameter(operation, "operation");
-    return obj;
+    return initial;
   }
 
   public String toString() {

@@ -36,12 +36,12 @@ public class TracingRegistrar implements ComponentRegistrarProcessor {
     List<Component<?>> components = new ArrayList<>();
     for (Component component : componentRegistrar.getComponents()) {
 
-      String tracing = component.getName();
+      String componentName = component.getName();
       Component wrapped = component;
-      if (tracing != null) {
+      if (componentName != null) {
         wrapped =
             component.withFactory(
-                componentContainer -> traceComponent(tracing, component, componentContainer));
+                componentContainer -> traceComponent(componentName, component, componentContainer));
       }
       components.add(wrapped);
     }

@@ -34,7 +34,7 @@ public final class DefaultViewProvider implements ViewProvider {
             return new RedirectView(context, null, 0, 6, null);
         }
         // Any other view type, including null, ends here with an IllegalStateException.
-        throw new IllegalStateException("Unsupported view type".toString());
+        throw new IllegalStateException("Unsupported view type");
     }
 
     @Override
