@@ -1,7 +1,7 @@
 /*
  * Asks each ImageHeaderParser in list order for an image's orientation or type, and stops at the
- * first definite answer. Orientation runs go through d and type runs through h. Each public method
- * adapts one kind of source: a marked InputStream reset after every parser, a
+ * first definite answer. Orientation runs go through getOrientation and type runs through getType.
+ * Each public method adapts one kind of source: a marked InputStream reset after every parser, a
  * ParcelFileDescriptorRewinder read through a fresh stream per parser, or a ByteBuffer handed to
  * ByteBufferUtils.release after each parser.
  */
@@ -26,11 +26,11 @@ public abstract class a_2 {
     /**
      * Runs one parser for an orientation, where -1 means the parser has no answer.
      */
-    private interface g_2 {
+    private interface OrientationReader {
         int a(ImageHeaderParser parser) throws IOException;
     }
 
-    private interface h_2 {
+    private interface TypeReader {
         ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
     }
 
@@ -40,7 +40,7 @@ public abstract class a_2 {
      * paths, the stream's release is called and rewinder.a() is called again.
      */
     public static int a(final List parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
-        return d(parsers, new g_2() {
+        return getOrientation(parsers, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 RecyclableInputStream recyclableInputStream = null;
@@ -75,7 +75,7 @@ public abstract class a_2 {
         // bytes, which is 5 × 1024 × 1024.
         recyclableInputStream.mark(5242880);
         final InputStream markedStream = recyclableInputStream;
-        return h(parsers, new h_2() {
+        return getType(parsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -100,7 +100,7 @@ public abstract class a_2 {
         InputStream recyclableInputStream = inputStream.markSupported() ? inputStream : new RecyclableInputStream(inputStream, byteArrayPool);
         recyclableInputStream.mark(5242880);
         final InputStream markedStream = recyclableInputStream;
-        return d(parsers, new g_2() {
+        return getOrientation(parsers, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -117,7 +117,7 @@ public abstract class a_2 {
      * results are -1 then 6, it returns 6 without reaching a third parser. An empty list returns
      * -1.
      */
-    private static int d(List list, g_2 operation) throws IOException {
+    private static int getOrientation(List list, OrientationReader operation) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int orientation = operation.a((ImageHeaderParser) list.get(i));
@@ -133,7 +133,7 @@ public abstract class a_2 {
      * steps.
      */
     public static ImageHeaderParser.ImageType e(final List parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
-        return h(parsers, new h_2() {
+        return getType(parsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 RecyclableInputStream recyclableInputStream = null;
@@ -163,7 +163,7 @@ public abstract class a_2 {
         if (byteBuffer == null) {
             return -1;
         }
-        return d(parsers, new g_2() {
+        return getOrientation(parsers, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -182,7 +182,7 @@ public abstract class a_2 {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return h(parsers, new h_2() {
+        return getType(parsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
@@ -198,7 +198,7 @@ public abstract class a_2 {
      * Returns the first type other than UNKNOWN. If every parser answers UNKNOWN, or the list is
      * empty, it returns UNKNOWN.
      */
-    private static ImageHeaderParser.ImageType h(List list, h_2 operation) throws IOException {
+    private static ImageHeaderParser.ImageType getType(List list, TypeReader operation) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser.ImageType type = operation.a((ImageHeaderParser) list.get(i));
