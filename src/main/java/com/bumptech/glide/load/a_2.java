@@ -3,17 +3,14 @@
  * first definite answer. Orientation runs go through getOrientation and type runs through getType.
  * Each public method adapts one kind of source: a marked InputStream reset after every parser, a
  * ParcelFileDescriptorRewinder read through a fresh stream per parser, or a ByteBuffer handed to
- * ByteBufferUtils.release after each parser.
+ * ByteBufferUtil.rewind after each parser.
  */
 package com.bumptech.glide.load;
 
-import J2.ArrayPool;
-
-import P2.RecyclableInputStream;
-
-import c3.ByteBufferUtils;
-
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -36,27 +33,27 @@ public abstract class a_2 {
 
     /**
      * Each parser gets its own FileInputStream on the rewinder's descriptor, wrapped in a
-     * RecyclableInputStream that uses the pool. After parsing, on both the success and failure
-     * paths, the stream's release is called and rewinder.a() is called again.
+     * RecyclableBufferedInputStream that uses the pool. After parsing, on both the success and failure
+     * paths, the stream's release is called and rewinder.rewindAndGet() is called again.
      */
     public static int a(final List parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
         return getOrientation(parsers, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
-                RecyclableInputStream recyclableInputStream = null;
+                RecyclableBufferedInputStream recyclableInputStream = null;
                 int orientation;
                 try {
-                    recyclableInputStream = new RecyclableInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    orientation = imageHeaderParser.c(recyclableInputStream, byteArrayPool);
+                    recyclableInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    orientation = imageHeaderParser.getOrientation(recyclableInputStream, byteArrayPool);
                 } catch (Throwable throwable) {
                     if (recyclableInputStream != null) {
                         recyclableInputStream.release();
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                     throw throwable;
                 }
                 recyclableInputStream.release();
-                rewinder.a();
+                rewinder.rewindAndGet();
                 return orientation;
             }
         });
@@ -70,7 +67,7 @@ public abstract class a_2 {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        InputStream recyclableInputStream = inputStream.markSupported() ? inputStream : new RecyclableInputStream(inputStream, byteArrayPool);
+        InputStream recyclableInputStream = inputStream.markSupported() ? inputStream : new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         // The mark allows reset to return to the start only while a parser reads at most 5242880
         // bytes, which is 5 × 1024 × 1024.
         recyclableInputStream.mark(5242880);
@@ -79,7 +76,7 @@ public abstract class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.d(markedStream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
                     // The reset runs after every parser, even one that throws, so the next parser
                     // starts reading from the first byte.
@@ -97,14 +94,14 @@ public abstract class a_2 {
         if (inputStream == null) {
             return -1;
         }
-        InputStream recyclableInputStream = inputStream.markSupported() ? inputStream : new RecyclableInputStream(inputStream, byteArrayPool);
+        InputStream recyclableInputStream = inputStream.markSupported() ? inputStream : new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         recyclableInputStream.mark(5242880);
         final InputStream markedStream = recyclableInputStream;
         return getOrientation(parsers, new OrientationReader() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.c(markedStream, byteArrayPool);
+                    return imageHeaderParser.getOrientation(markedStream, byteArrayPool);
                 } finally {
                     markedStream.reset();
                 }
@@ -136,27 +133,27 @@ public abstract class a_2 {
         return getType(parsers, new TypeReader() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                RecyclableInputStream recyclableInputStream = null;
+                RecyclableBufferedInputStream recyclableInputStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    recyclableInputStream = new RecyclableInputStream(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    type = imageHeaderParser.d(recyclableInputStream);
+                    recyclableInputStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    type = imageHeaderParser.getType(recyclableInputStream);
                 } catch (Throwable throwable) {
                     if (recyclableInputStream != null) {
                         recyclableInputStream.release();
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                     throw throwable;
                 }
                 recyclableInputStream.release();
-                rewinder.a();
+                rewinder.rewindAndGet();
                 return type;
             }
         });
     }
 
     /**
-     * A null buffer yields -1. The buffer is passed to ByteBufferUtils.release after each parser,
+     * A null buffer yields -1. The buffer is passed to ByteBufferUtil.rewind after each parser,
      * including one that throws.
      */
     public static int c(final List parsers, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
@@ -167,9 +164,9 @@ public abstract class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.b(byteBuffer, byteArrayPool);
+                    return imageHeaderParser.getOrientation(byteBuffer, byteArrayPool);
                 } finally {
-                    ByteBufferUtils.release(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -186,9 +183,9 @@ public abstract class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.a(byteBuffer);
+                    return imageHeaderParser.getType(byteBuffer);
                 } finally {
-                    ByteBufferUtils.release(byteBuffer);
+                    ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });

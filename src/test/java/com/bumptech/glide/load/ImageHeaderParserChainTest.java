@@ -3,7 +3,8 @@ package com.bumptech.glide.load;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import J2.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
@@ -15,7 +16,11 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+// LruArrayPool logs through android.util.Log.
+@RunWith(RobolectricTestRunner.class)
 public class ImageHeaderParserChainTest {
     private static final byte[] IMAGE = {1, 2, 3, 4, 5, 6};
 
@@ -41,25 +46,25 @@ public class ImageHeaderParserChainTest {
         }
 
         @Override
-        public ImageType a(ByteBuffer buffer) {
+        public ImageType getType(ByteBuffer buffer) {
             read(buffer);
             return type;
         }
 
         @Override
-        public int b(ByteBuffer buffer, ArrayPool pool) {
+        public int getOrientation(ByteBuffer buffer, ArrayPool pool) {
             read(buffer);
             return orientation;
         }
 
         @Override
-        public int c(InputStream in, ArrayPool pool) throws IOException {
+        public int getOrientation(InputStream in, ArrayPool pool) throws IOException {
             read(in);
             return orientation;
         }
 
         @Override
-        public ImageType d(InputStream in) throws IOException {
+        public ImageType getType(InputStream in) throws IOException {
             read(in);
             return type;
         }
@@ -82,7 +87,7 @@ public class ImageHeaderParserChainTest {
         Parser never = new Parser(ImageHeaderParser.ImageType.JPEG, 3);
         List<Parser> parsers = Arrays.asList(unsure, sure, never);
 
-        assertSame(ImageHeaderParser.ImageType.PNG, a_2.f(parsers, unmarkable(), null));
+        assertSame(ImageHeaderParser.ImageType.PNG, a_2.f(parsers, unmarkable(), new LruArrayPool()));
         assertEquals(6, a_2.b(parsers, new ByteArrayInputStream(IMAGE), null));
         assertEquals(6, a_2.c(parsers, ByteBuffer.wrap(IMAGE), null));
 
@@ -96,7 +101,7 @@ public class ImageHeaderParserChainTest {
         List<Parser> parsers = Arrays.asList(new Parser(ImageHeaderParser.ImageType.UNKNOWN, -1));
 
         assertSame(ImageHeaderParser.ImageType.UNKNOWN, a_2.g(parsers, ByteBuffer.wrap(IMAGE)));
-        assertEquals(-1, a_2.b(parsers, unmarkable(), null));
+        assertEquals(-1, a_2.b(parsers, unmarkable(), new LruArrayPool()));
         assertSame(ImageHeaderParser.ImageType.UNKNOWN, a_2.f(parsers, null, null));
         assertEquals(-1, a_2.c(parsers, null, null));
     }
