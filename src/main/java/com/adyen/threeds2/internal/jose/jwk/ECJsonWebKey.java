@@ -175,11 +175,9 @@ public final class ECJsonWebKey extends JsonWebKeyPair {
         try {
             if (i % 2 == 0) {
                 currentPrivateKey.destroy();
-                privateKey = null;
                 throw null;
             }
             currentPrivateKey.destroy();
-            privateKey = null;
         } catch (Throwable ignored) {
             // failures while destroying the private key are ignored
         }
