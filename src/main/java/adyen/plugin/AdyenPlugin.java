@@ -272,7 +272,7 @@ public final class AdyenPlugin implements FlutterPlugin, MethodChannel.MethodCal
         } catch (IllegalArgumentException e) {
           Log.e("MsPackageAdyenPlugin.kt", "Redirect could not be handled", e);
           result.error("PAYMENT_ERROR", "Redirect could not be handled: " + e.getMessage(), e);
-        } catch (Exception e) {
+        } catch (Exception | NotImplementedError e) {
           Log.e("MsPackageAdyenPlugin.kt", "Redirect could not be handled", e);
           result.error("PAYMENT_ERROR", "Redirect could not be handled: " + e.getMessage(), e);
         }

@@ -46,11 +46,11 @@ public class AdyenPluginTest {
     }
 
     @Test
-    public void handleRedirectLetsNotImplementedErrorEscapeToTheEngine() throws Exception {
+    public void handleRedirectAnswersWithAnErrorThatSaysAndroidHandlesRedirectsItself() throws Exception {
         host.run("{\"method\":\"handleRedirect\",\"arguments\":{}}");
 
         assertEquals(1, out.size());
-        assertEquals("handleRedirect -> threw kotlin.NotImplementedError: this handle redirect action is only need"
+        assertEquals("handleRedirect -> error PAYMENT_ERROR: Redirect could not be handled: this handle redirect action is only need"
                 + " for iOS, in Android it will be handle automatically by the MsPackageAdyenPerformActionActivity",
                 out.get(0));
     }

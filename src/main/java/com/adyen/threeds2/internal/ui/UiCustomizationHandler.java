@@ -1443,17 +1443,18 @@ public final class UiCustomizationHandler {
             UiCustomizationHandler.counter = ((i2 ^ i3) + ((i3 & i2) << 1)) % 128;
             return null;
         }
-        // Headings use LabelCustomization's heading-specific fields, sent straight to case 6. The
-        // label block is dereferenced without a check, so this branch requires
-        // getLabelCustomization() to be non-null. Case 6 then skips each field that is unset.
+        // Headings use LabelCustomization's heading-specific fields, sent straight to case 6. A
+        // missing label block leaves the heading as it is. Case 6 skips each field that is unset.
         if (styleId == R.style.TextAppearance_ThreeDS2_Heading) {
             UiCustomizationHandler.counter = ((i1 ^ 3) + ((i1 & 3) << 1)) % 128;
             LabelCustomization labelCustomization = handler.customization.getLabelCustomization();
-            String headingTextColor = labelCustomization.getHeadingTextColor();
-            String headingTextFontName = labelCustomization.getHeadingTextFontName();
-            int headingTextFontSize = labelCustomization.getHeadingTextFontSize();
-            dispatch(new Object[]{view, headingTextColor, headingTextFontName, Integer.valueOf(headingTextFontSize)},
-                    62676381, -62676375, headingTextFontSize);
+            if (labelCustomization != null) {
+                String headingTextColor = labelCustomization.getHeadingTextColor();
+                String headingTextFontName = labelCustomization.getHeadingTextFontName();
+                int headingTextFontSize = labelCustomization.getHeadingTextFontSize();
+                dispatch(new Object[]{view, headingTextColor, headingTextFontName,
+                        Integer.valueOf(headingTextFontSize)}, 62676381, -62676375, headingTextFontSize);
+            }
             int indexValue = UiCustomizationHandler.nextIndex;
             int i2 = indexValue & 0x41;
             int i3 = ((indexValue ^ 0x41 | i2) << 1) - ((indexValue | 0x41) & ~i2);
@@ -1463,17 +1464,18 @@ public final class UiCustomizationHandler {
             }
             return null;
         }
-        // Input labels use the separate input-label color, font and size. The same non-null
-        // requirement applies to the label block.
+        // Input labels use the separate input-label color, font and size, when a label block is set.
         if (styleId == R.style.TextAppearance_ThreeDS2_InputLabel) {
             int i2 = i1 & 5;
             UiCustomizationHandler.counter = ((~i2 & (i1 | 5)) - ~-(-(i2 << 1)) - 1) % 128;
             LabelCustomization labelCustomization = handler.customization.getLabelCustomization();
-            String inputLabelTextColor = labelCustomization.getInputLabelTextColor();
-            String inputLabelTextFontName = labelCustomization.getInputLabelTextFontName();
-            int inputLabelTextFontSize = labelCustomization.getInputLabelTextFontSize();
-            dispatch(new Object[]{view, inputLabelTextColor, inputLabelTextFontName,
-                    Integer.valueOf(inputLabelTextFontSize)}, 62676381, -62676375, inputLabelTextFontSize);
+            if (labelCustomization != null) {
+                String inputLabelTextColor = labelCustomization.getInputLabelTextColor();
+                String inputLabelTextFontName = labelCustomization.getInputLabelTextFontName();
+                int inputLabelTextFontSize = labelCustomization.getInputLabelTextFontSize();
+                dispatch(new Object[]{view, inputLabelTextColor, inputLabelTextFontName,
+                        Integer.valueOf(inputLabelTextFontSize)}, 62676381, -62676375, inputLabelTextFontSize);
+            }
             int counterValue1 = UiCustomizationHandler.counter;
             int i3 = counterValue1 & 0x77;
             int i4 = ((counterValue1 | 0x77) & ~i3) + (i3 << 1);
@@ -1504,26 +1506,30 @@ public final class UiCustomizationHandler {
             }
             return null;
         }
-        // Expandable info titles take the heading fields of ExpandableInfoCustomization. That
-        // block is dereferenced directly, so it must be present here.
+        // Expandable info titles take the heading fields of ExpandableInfoCustomization. A missing
+        // block leaves the title as it is.
         if (styleId == R.style.TextAppearance_ThreeDS2_Widget_ExpandableInfoText_Title) {
             counterValue += 57;
             UiCustomizationHandler.nextIndex = counterValue % 128;
             if (counterValue % 2 != 0) {
                 ExpandableInfoCustomization expandableInfoCustomization = handler.customization.getExpandableInfoCustomization();
-                String headingTextColor = expandableInfoCustomization.getHeadingTextColor();
-                String headingTextFontName = expandableInfoCustomization.getHeadingTextFontName();
-                int headingTextFontSize = expandableInfoCustomization.getHeadingTextFontSize();
-                dispatch(new Object[]{view, headingTextColor, headingTextFontName,
-                        Integer.valueOf(headingTextFontSize)}, 62676381, -62676375, headingTextFontSize);
+                if (expandableInfoCustomization != null) {
+                    String headingTextColor = expandableInfoCustomization.getHeadingTextColor();
+                    String headingTextFontName = expandableInfoCustomization.getHeadingTextFontName();
+                    int headingTextFontSize = expandableInfoCustomization.getHeadingTextFontSize();
+                    dispatch(new Object[]{view, headingTextColor, headingTextFontName,
+                            Integer.valueOf(headingTextFontSize)}, 62676381, -62676375, headingTextFontSize);
+                }
                 int i2 = 51 / 0;
             } else {
                 ExpandableInfoCustomization expandableInfoCustomization = handler.customization.getExpandableInfoCustomization();
-                String headingTextColor = expandableInfoCustomization.getHeadingTextColor();
-                String headingTextFontName = expandableInfoCustomization.getHeadingTextFontName();
-                int headingTextFontSize = expandableInfoCustomization.getHeadingTextFontSize();
-                dispatch(new Object[]{view, headingTextColor, headingTextFontName,
-                        Integer.valueOf(headingTextFontSize)}, 62676381, -62676375, headingTextFontSize);
+                if (expandableInfoCustomization != null) {
+                    String headingTextColor = expandableInfoCustomization.getHeadingTextColor();
+                    String headingTextFontName = expandableInfoCustomization.getHeadingTextFontName();
+                    int headingTextFontSize = expandableInfoCustomization.getHeadingTextFontSize();
+                    dispatch(new Object[]{view, headingTextColor, headingTextFontName,
+                            Integer.valueOf(headingTextFontSize)}, 62676381, -62676375, headingTextFontSize);
+                }
             }
             int counterValue1 = UiCustomizationHandler.counter;
             int i2 = counterValue1 ^ 0x33;

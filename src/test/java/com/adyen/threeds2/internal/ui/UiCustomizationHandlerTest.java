@@ -70,6 +70,21 @@ public class UiCustomizationHandlerTest {
     }
 
     @Test
+    public void headingInputLabelAndExpandableTitleKeepTheirStyleWithoutTheirBlock() {
+        UiCustomizationHandler handler = new UiCustomizationHandler(new UiCustomization());
+
+        for (String style : new String[]{"@style/TextAppearance.ThreeDS2.Heading",
+                "@style/TextAppearance.ThreeDS2.InputLabel",
+                "@style/TextAppearance.ThreeDS2.Widget.ExpandableInfoText.Title"}) {
+            AttributeSet attrs = styled(style);
+            TextView view = new TextView(context, attrs);
+            int color = view.getCurrentTextColor();
+            handler.applyViewCustomization(view, attrs);
+            assertEquals(style, color, view.getCurrentTextColor());
+        }
+    }
+
+    @Test
     public void screenCustomizationColorsTheWindow() {
         com.adyen.threeds2.customization.ScreenCustomization screen =
                 new com.adyen.threeds2.customization.ScreenCustomization();
